@@ -1,0 +1,19 @@
+package com.obvavel.payenergy.fragments;
+
+import com.obvavel.payenergy.interfaces.Interfaces;
+
+class ExpensesErrorListener implements Interfaces.onRetrofitError {
+
+    final ExpensesFragment fragment;
+
+    ExpensesErrorListener(ExpensesFragment context){
+        this.fragment = context;
+    }
+
+    /**
+     * Errors are ignored here and the fragment's views are not changed.
+     */
+    @Override
+    public void OnError(Throwable throwable) {
+    }
+}
