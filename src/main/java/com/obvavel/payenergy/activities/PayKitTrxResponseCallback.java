@@ -6,12 +6,12 @@ import com.google.gson.Gson;
 import com.obvavel.payenergy.R;
 import com.obvavel.payenergy.interfaces.Interfaces;
 import com.obvavel.payenergy.models.ErrorMessage;
-import com.obvavel.payenergy.models.PayKitTrx;
+import com.obvavel.payenergy.models.PayKitTrxResponse;
 
 import retrofit2.Response;
 
 /**
- * Typed on PayKitTrx, and treats a 200 as a finished transfer. It clears both fields and reloads
+ * Typed on PayKitTrxResponse, and treats a 200 as a finished transfer. It clears both fields and reloads
  * the balance with no verification step. Codes other than 200 and 400 show the generic error.
  */
 class PayKitTrxResponseCallback implements Interfaces.ApiPayKitTrxResponse {
@@ -22,9 +22,9 @@ class PayKitTrxResponseCallback implements Interfaces.ApiPayKitTrxResponse {
         }
 
         @Override
-        public void OnResponse(Response<PayKitTrx> response) {
+        public void OnResponse(Response<PayKitTrxResponse> response) {
                 if(response.code() == 200){
-                        PayKitTrx payKitTrx = response.body();
+                        PayKitTrxResponse payKitTrx = response.body();
                         Toast.makeText(activity, payKitTrx.getMessage(), Toast.LENGTH_LONG).show();
                         activity.edtPayKitTrxAmount.setText("");
                         activity.edtPayKitTrxNumber.setText("");

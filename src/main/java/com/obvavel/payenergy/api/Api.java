@@ -10,6 +10,7 @@ import com.obvavel.payenergy.R;
 import com.obvavel.payenergy.databasehelper.DatabaseHelper;
 import com.obvavel.payenergy.interfaces.Interfaces;
 import com.obvavel.payenergy.models.AnalysisResponse;
+import com.obvavel.payenergy.models.Auth;
 import com.obvavel.payenergy.models.Balance;
 import com.obvavel.payenergy.models.Biller;
 import com.obvavel.payenergy.models.CreateFcmResponse;
@@ -122,6 +123,24 @@ public class Api {
             public void onFailure(Call<List<Biller>> call, Throwable t) {
                 // Only transport problems land here: no connection, a timeout, or a body the
                 // converter could not read. HTTP error statuses arrive in onResponse.
+                onApiError.OnError(t);
+            }
+        });
+    }
+
+    /**
+     * Gets an access token from the authentication server, without a dialog.
+     */
+    public void authenticateApi(Interfaces.ApiAuthApiResponse onApiResponse, Interfaces.onRetrofitError onApiError) {
+        Call<Auth> call = apiEndPoints.authenticate(preferenceHelper.getAuthUrl()+"/token");
+        call.enqueue(new Callback<Auth>() {
+            @Override
+            public void onResponse(Call<Auth> call, Response<Auth> response) {
+                onApiResponse.OnResponse(response);
+            }
+
+            @Override
+            public void onFailure(Call<Auth> call, Throwable t) {
                 onApiError.OnError(t);
             }
         });

@@ -6,6 +6,7 @@ import com.obvavel.payenergy.preference.PreferenceHelper;
 
 import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 public class ApiClient {
 
@@ -24,6 +25,9 @@ public class ApiClient {
         Retrofit.Builder builder = new Retrofit.Builder();
         // Retrofit rejects a base URL whose path does not end in "/".
         builder.baseUrl(preferenceHelper.getBaseUrl()+"/");
+        // Scalars first: it takes only String and primitive bodies (appVersion's Call<String>),
+        // and Gson converts the rest.
+        builder.addConverterFactory(ScalarsConverterFactory.create());
         builder.addConverterFactory(GsonConverterFactory.create());
         return builder.build();
     }

@@ -1,0 +1,21 @@
+package com.obvavel.payenergy.views
+
+import android.content.Context
+import android.graphics.Typeface
+import android.util.AttributeSet
+import android.widget.TextView
+
+/**
+ * A TextView for semi-bold text. assets/fonts holds no semi-bold face, so it takes the bold one.
+ * The default style is the one the framework's own two-argument constructor uses.
+ */
+class TextViewSemiBold @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle
+) : TextView(context, attrs, defStyleAttr) {
+
+    init {
+        typeface = Typeface.createFromAsset(context.assets, "fonts/fira_bold.ttf")
+    }
+}
