@@ -11,6 +11,7 @@ import android.view.View;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.obvavel.payenergy.preference.PreferenceHelper;
+import com.squareup.picasso.PicassoProvider;
 
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -44,9 +45,15 @@ public abstract class BackendTest {
             backend.start();
         }
         app = RuntimeEnvironment.getApplication();
+        installProviders();
         PreferenceHelper preferenceHelper = new PreferenceHelper(app);
         preferenceHelper.saveUrl(backend.url());
         preferenceHelper.saveAuthUrl(backend.authUrl());
+    }
+
+    /** Robolectric installs no content provider of the manifest: Picasso's sets up Picasso.get(). */
+    public static void installProviders() {
+        Robolectric.setupContentProvider(PicassoProvider.class, "com.obvavel.payenergy.com.squareup.picasso");
     }
 
     /** Runs the main looper until the condition holds (network replies arrive on other threads), at most 10 s. */

@@ -49,6 +49,7 @@ public class Start {
         backend = new Backend(Integer.getInteger("backend.port", 8080));
         backend.start();
         Context context = RuntimeEnvironment.getApplication();
+        BackendTest.installProviders();
         PreferenceHelper preferenceHelper = new PreferenceHelper(context);
         preferenceHelper.saveUrl(backend.url());
         preferenceHelper.saveAuthUrl(backend.authUrl());
