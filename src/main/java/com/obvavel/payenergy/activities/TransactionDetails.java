@@ -14,8 +14,8 @@ import com.obvavel.payenergy.utils.Utils;
 /**
  * Receipt of one bill payment, filled from the extras that the transaction lists put:
  * phone_number, name, amount, mpesa_code, status, token, kplc_units, transaction_time,
- * account_number and, from the history list, receipt. Done closes it; Share sends the receipt as
- * plain text.
+ * account_number and, from the history list, receipt (the payment's reference number, the one
+ * FeedbackActivity shows). Done closes it; Share sends the receipt's text as plain text.
  */
 public class TransactionDetails extends AppCompatActivity {
 
@@ -47,21 +47,14 @@ public class TransactionDetails extends AppCompatActivity {
         binding.topAmount.setText(amount);
         binding.txtAmount.setText(amount);
         binding.txtDate.setText(date);
-        binding.txtRefNumber.setText(extra(data, "mpesa_code"));
+        binding.txtRefNumber.setText(reference(data));
         binding.txtPaidBy.setText(extra(data, "phone_number"));
         binding.txtAccount.setText(extra(data, "account_number"));
         binding.txtDetails.setText(details(data));
         initStatusIcon(status);
 
-        // The receipt the server wrote is shared as it stands; without one, the fields shown here
-        // make up the text.
-        String receipt = extra(data, "receipt");
-        if (TextUtils.isEmpty(receipt)) {
-            receipt = String.format("%s\nAmount: %s\nAccount: %s\nRef: %s\nDate: %s\nStatus: %s",
-                    details(data), amount, extra(data, "account_number"), extra(data, "mpesa_code"),
-                    date, status);
-        }
-        final String shareText = receipt;
+        final String shareText = String.format("%s\nAmount: %s\nAccount: %s\nRef: %s\nDate: %s\nStatus: %s",
+                details(data), amount, extra(data, "account_number"), reference(data), date, status);
 
         binding.btnDone.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -83,20 +76,27 @@ public class TransactionDetails extends AppCompatActivity {
     }
 
     /**
-     * The receipt when the caller sent one, else the payee name with the token and units of a
-     * prepaid purchase, each on its own line when present.
+     * The receipt number; a caller that sends none leaves the M-PESA code in its place.
+     */
+    private String reference(Bundle data) {
+        String receipt = extra(data, "receipt");
+        return TextUtils.isEmpty(receipt) ? extra(data, "mpesa_code") : receipt;
+    }
+
+    /**
+     * The payee name, then the token and units of a prepaid purchase and the M-PESA code when
+     * it is not already the reference, each on its own line when present.
      */
     private String details(Bundle data) {
-        String receipt = extra(data, "receipt");
-        if (!TextUtils.isEmpty(receipt)) {
-            return receipt;
-        }
         StringBuilder details = new StringBuilder(extra(data, "name"));
         if (!TextUtils.isEmpty(extra(data, "token"))) {
             details.append("\nToken: ").append(extra(data, "token"));
         }
         if (!TextUtils.isEmpty(extra(data, "kplc_units"))) {
             details.append("\nUnits: ").append(extra(data, "kplc_units"));
+        }
+        if (!TextUtils.isEmpty(extra(data, "mpesa_code")) && !extra(data, "mpesa_code").equals(reference(data))) {
+            details.append("\nM-PESA: ").append(extra(data, "mpesa_code"));
         }
         return details.toString().trim();
     }
