@@ -11,6 +11,12 @@ import org.robolectric.internal.bytecode.InstrumentationConfiguration;
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
+    static {
+        // Retrofit (and OkHttp) tell Android by the VM's name; on Android, Retrofit hands its callbacks to the main
+        // thread, as the app's screens expect.
+        System.setProperty("java.vm.name", "Dalvik");
+    }
+
     public AppTestRunner(Class<?> testClass) throws InitializationError {
         super(testClass);
     }
