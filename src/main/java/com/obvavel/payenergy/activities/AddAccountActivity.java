@@ -69,6 +69,7 @@ public class AddAccountActivity extends AppCompatActivity {
         setContentView(R.layout.activity_add_account);
         this.databaseHelper = new DatabaseHelper(this);
         this.preferenceHelper = new PreferenceHelper(this);
+        this.preferenceHelper.setBillerName(getIntent().getStringExtra(BILLER_NAME));
         this.utils = new Utils(this);
         this.api = new Api(this);
         this.edtAccountNickname = (EditTextRegular) findViewById(R.id.edtACNickname);
@@ -78,7 +79,7 @@ public class AddAccountActivity extends AppCompatActivity {
         this.progressBar = (ProgressBar) findViewById(R.id.progressBillerIcon);
         this.iconBiller = (ImageView) findViewById(R.id.iconBiller);
         // A getVisibility() of 0 is View.VISIBLE. The picker icon is hidden when no numbers are
-        // stored under the biller name from preferences, not the BILLER_NAME extra.
+        // stored under this biller's name (the BILLER_NAME extra, kept in preferences above).
         if (this.databaseHelper.meterNumbers(this.preferenceHelper.getBillerName()).isEmpty() && this.iconSelectAccount.getVisibility() == 0) {
             this.iconSelectAccount.setVisibility(View.GONE);
         }
