@@ -99,9 +99,9 @@ public class AddAccountActivity extends AppCompatActivity {
     private void initToolbar() {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarAddAccount);
         toolbar.setNavigationIcon(R.drawable.ic_back_black);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
         toolbar.setTitle(getResources().getString(R.string.verify_number));
         setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }
 
     private void initViews() {

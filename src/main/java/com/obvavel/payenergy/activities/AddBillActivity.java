@@ -24,9 +24,9 @@ public class AddBillActivity extends AppCompatActivity {
         // The drop-down icon acts as the back button, so it closes the screen like any other back
         // action.
         toolbar.setNavigationIcon(R.drawable.ic_arrow_drop_down_white_24dp);
-        toolbar.setNavigationOnClickListener(v -> onBackPressed());
         toolbar.setTitle(getResources().getString(R.string.discover_billers));
         setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(v -> onBackPressed());
     }
 
 }

@@ -152,9 +152,9 @@ public class AddNewBillActivity extends AppCompatActivity {
     private void initToolbar() {
         Toolbar viewGroup = findViewById(R.id.toolbarAddNewBill);
         viewGroup.setNavigationIcon(R.drawable.ic_back_black);
-        viewGroup.setNavigationOnClickListener(view -> onBackPressed());
         viewGroup.setTitle("Add Bill");
         setSupportActionBar(viewGroup);
+        viewGroup.setNavigationOnClickListener(view -> onBackPressed());
     }
 
 

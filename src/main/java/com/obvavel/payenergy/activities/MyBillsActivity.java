@@ -20,6 +20,8 @@ public class MyBillsActivity extends AppCompatActivity {
         ActivityMyBillsBinding binding = ActivityMyBillsBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
+        binding.toolbar.setTitle("My Bills");
+        setSupportActionBar(binding.toolbar);
         binding.toolbar.setNavigationIcon(R.drawable.baseline_arrow_back_24);
         binding.toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -27,8 +29,6 @@ public class MyBillsActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        binding.toolbar.setTitle("My Bills");
-        setSupportActionBar(binding.toolbar);
 
         // After a re-creation the fragment manager restores the fragment already placed.
         if (savedInstanceState == null) {

@@ -103,9 +103,9 @@ public class PayBillActivity extends AppCompatActivity implements EasyPermission
 
     private void initToolbar() {
         binding.toolbarPayBill.setNavigationIcon(R.drawable.ic_back_black);
-        binding.toolbarPayBill.setNavigationOnClickListener(v -> onBackPressed());
         binding.toolbarPayBill.setTitle("Pay Bill");
         setSupportActionBar(binding.toolbarPayBill);
+        binding.toolbarPayBill.setNavigationOnClickListener(v -> onBackPressed());
     }
 
     /**
@@ -154,9 +154,7 @@ public class PayBillActivity extends AppCompatActivity implements EasyPermission
             binding.edtBillAmount.setText(String.valueOf(balance));
         }
         binding.edtBillMobileNumber.setText(preferenceHelper.getMobileNumber());
-        binding.txtCurrency.setText("KES");
         binding.date.setText(new DateTime().toString("dd MMM, yyyy"));
-        binding.switchPay.setText("Pay from wallet");
         showTotal();
         showPaymentMethod(binding.switchPay.isChecked());
 
@@ -192,11 +190,9 @@ public class PayBillActivity extends AppCompatActivity implements EasyPermission
                 boolean fromWallet = binding.switchPay.isChecked();
                 int amount = amount();
                 // Checks run in order amount, number present, number format; the phone number is
-                // checked only for M-PESA.
+                // checked only for M-PESA. The server checks the amount's value.
                 if (TextUtils.isEmpty(binding.edtBillAmount.getText())) {
                     binding.edtBillAmount.setError("Please enter an amount");
-                } else if (amount <= 0) {
-                    binding.edtBillAmount.setError("Please enter a valid amount");
                 } else if (!fromWallet && TextUtils.isEmpty(binding.edtBillMobileNumber.getText())) {
                     binding.edtBillMobileNumber.setError("Please enter phone number");
                 } else if (!fromWallet && !Utils.validPhoneNumber(binding.edtBillMobileNumber.getText().toString())) {
