@@ -74,6 +74,8 @@ public class AddAccountActivityTest extends BackendTest {
         verify(activity, "2345678", false);
         assertEquals("Account number 2345678 was not found at Nairobi Water", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivity());
+        AddBillActivityTest.pressToolbarBack(activity.findViewById(R.id.toolbarAddAccount));
+        assertTrue(activity.isFinishing());
     }
 
     @Test
