@@ -104,7 +104,6 @@ public class VerificationActivity extends AppCompatActivity {
                 if (str.toString().length() == 4) {
                     if (txtError.getVisibility() == View.VISIBLE) {
                         txtError.setVisibility(View.GONE);
-                        pinEntryEditText.setText(null);
                     }
 
                     // With no connection the code is dropped silently and the field keeps its

@@ -341,11 +341,9 @@ public class Api {
     }
 
     /**
-     * Shows the dialog like the other write requests, so it needs a window-capable Context even
-     * though it may run without user action.
+     * No dialog: the caller is MessagingService, which has no window and runs off the main thread.
      */
     public void updateFcmToken(HashMap<String,String> params, Interfaces.UpdateFcmApiResponse onApiResponse,Interfaces.onRetrofitError onApiError) {
-        initProgressDialog();
         Call<UpdateFcmResponse> call = apiEndPoints.updateFcm("Bearer "+preferenceHelper.getAccessToken(),params);
         call.enqueue(new Callback<UpdateFcmResponse>() {
             @Override
