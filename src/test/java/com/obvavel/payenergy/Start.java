@@ -148,16 +148,18 @@ public class Start {
         return view;
     }
 
+    /** The shown text view with this text, a clickable one (a button) before a title that reads the same. */
     private static View withText(View view, String text) {
         if (!view.isShown()) return null;
-        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) return view;
+        View found = null;
+        if (view instanceof TextView && ((TextView) view).getText().toString().trim().equalsIgnoreCase(text)) found = view;
         if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
+            for (int i = 0; i < ((ViewGroup) view).getChildCount() && (found == null || !found.isClickable()); i++) {
+                View child = withText(((ViewGroup) view).getChildAt(i), text);
+                if (child != null && (found == null || child.isClickable())) found = child;
             }
         }
-        return null;
+        return found;
     }
 
     private static void printTexts(View view) {
