@@ -271,6 +271,7 @@ class DashboardFragment : Fragment() {
                             intent.putExtra("kplc_units", it.kplc_units)
                             intent.putExtra("transaction_time", it.date)
                             intent.putExtra("account_number", it.account_number)
+                            intent.putExtra("receipt", it.receipt)
                             startActivity(intent)
                         }
                         binding.recentTransactionsList.apply {
@@ -321,7 +322,7 @@ class DashboardFragment : Fragment() {
                             preferenceHelper.setBillerId(it.biller_id)
                             startActivity(intent)
                         }
-                        myBillsAdapter.setBillers(bills)
+                        myBillsAdapter.setBillers(bills.take(4))
                         binding.listMyBills.apply {
                             setHasFixedSize(true)
                             adapter = myBillsAdapter
@@ -494,12 +495,12 @@ class DashboardFragment : Fragment() {
     }
 
     private fun getPercentageDifference(current: Int, previuos: Int): Int {
-        // A zero current total would divide by zero, so it reports 0 percent instead.
-        if (current == 0) return 0
-        // The change is measured against the current month, not the previous one. With current 200
-        // and previous 150, |200 - 150| * 100 / 200 = 25. Integer division truncates, so 199
-        // against 150 gives 24, not 24.6.
-        return abs(current - previuos) * 100 / current
+        // A zero previous total would divide by zero, so it reports 0 percent instead.
+        if (previuos == 0) return 0
+        // The change is measured against the previous month. With current 200 and previous 150,
+        // |200 - 150| * 100 / 150 = 33. Integer division truncates, so 199 against 150 gives 32,
+        // not 32.7.
+        return abs(current - previuos) * 100 / previuos
     }
 
     private fun logout() {
