@@ -11,9 +11,8 @@ import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
 import androidx.viewpager.widget.ViewPager;
-
+import backend.Backend;
 import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -23,13 +22,10 @@ import com.obvavel.payenergy.fragments.DashboardFragment;
 import com.obvavel.payenergy.fragments.ExpensesFragment;
 import com.obvavel.payenergy.fragments.ProfileFragment;
 import com.obvavel.payenergy.preference.PreferenceHelper;
-
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
-
-import backend.Backend;
 
 public class MainDashboardActivityTest extends BackendTest {
 
@@ -137,5 +133,21 @@ public class MainDashboardActivityTest extends BackendTest {
         MainDashboardActivity current = open();
         settle(1500);
         assertNull(withText(current.getWindow().getDecorView(), "New Update"));
+    }
+
+    @Test
+    public void logOutFromTheMenu() throws Exception {
+        String token = signIn("254711000030");
+        MainDashboardActivity activity = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
+        shadowOf(activity).clickMenuItem(R.id.action_logout);
+        MaterialDialog dialog = (MaterialDialog) ShadowDialog.getLatestDialog();
+        assertEquals("Logout", dialog.getTitleView().getText().toString());
+        dialog.getActionButton(DialogAction.POSITIVE).performClick();
+        waitFor(activity::isFinishing);
+        PreferenceHelper preferenceHelper = new PreferenceHelper(app);
+        assertEquals("false", preferenceHelper.getAuthStatus());
+        assertEquals("", preferenceHelper.getMobileNumber());
+        follow(activity, OnBoardingActivity.class);
+        assertEquals("Your session has expired. Please sign in again", post("/logout", "{}", token).get("message").getAsString());
     }
 }
