@@ -9,9 +9,14 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
+import android.os.Bundle;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
+import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import com.google.firebase.messaging.RemoteMessage;
+import com.obvavel.payenergy.fcm.MessagingService;
 import com.obvavel.payenergy.preference.PreferenceHelper;
 
 import org.junit.Test;
@@ -35,7 +40,8 @@ import backend.Backend;
  * from the manifest under Robolectric as Android would, carries out the steps of -Dsteps (separated by ";"), then
  * writes a PNG of the screen (-Dshot, default target/screen.png) and prints the texts on it. Steps:
  * type ID TEXT | click ID-or-TEXT | menu ID | back | confirm PHONE (the mobile-money operator approves the payment
- * prompt sent to PHONE) | wait MILLIS. {sms:PHONE} stands for the last code the backend texted to PHONE.
+ * prompt sent to PHONE) | push TITLE|BODY (the push service delivers a message) | wait MILLIS. {sms:PHONE} stands for
+ * the last code the backend texted to PHONE.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -93,8 +99,10 @@ public class Start {
         while (screens.size() > 1 && screens.peek().isFinishing()) screens.pop();
     }
 
-    /** The window on top: the latest dialog while it shows, else the current screen. */
+    /** The window on top: a popup menu or the latest dialog while it shows, else the current screen. */
     private View window() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        if (popup != null && popup.isShowing()) return popup.getContentView();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (dialog != null && dialog.isShowing()) return dialog.getWindow().getDecorView();
         return screens.peek().getWindow().getDecorView();
@@ -108,8 +116,16 @@ public class Start {
                 break;
             case "click":
                 View view = find(step.length > 2 ? step[1] + " " + step[2] : step[1]);
-                while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-                view.performClick();
+                while (!view.isClickable() && view.getParent() instanceof View && !(view.getParent() instanceof AdapterView)) {
+                    view = (View) view.getParent();
+                }
+                if (view.getParent() instanceof AdapterView) {
+                    AdapterView<?> list = (AdapterView<?>) view.getParent();
+                    int position = list.getPositionForView(view);
+                    list.performItemClick(view, position, list.getItemIdAtPosition(position));
+                } else {
+                    view.performClick();
+                }
                 break;
             case "menu":
                 shadowOf(screen).clickMenuItem(id(step[1]));
@@ -119,6 +135,13 @@ public class Start {
                 break;
             case "confirm":
                 System.out.println("Payment confirmed: " + backend.confirmPayment(step[1]));
+                break;
+            case "push":
+                String[] message = (step.length > 2 ? step[1] + " " + step[2] : step[1]).split("\\|", 2);
+                Bundle data = new Bundle();
+                data.putString("title", message[0]);
+                data.putString("body", message.length > 1 ? message[1] : "");
+                Robolectric.buildService(MessagingService.class).create().get().onMessageReceived(new RemoteMessage(data));
                 break;
             case "wait":
                 BackendTest.settle(Long.parseLong(step[1]));
