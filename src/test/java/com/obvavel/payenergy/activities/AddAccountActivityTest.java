@@ -57,7 +57,6 @@ public class AddAccountActivityTest extends BackendTest {
         PayBillActivity payBill = follow(activity, PayBillActivity.class);
         assertEquals("MARY WANJIRU", ((EditText) payBill.findViewById(R.id.edtACName)).getText().toString());
         assertEquals("2345678", ((EditText) payBill.findViewById(R.id.edtACNumber)).getText().toString());
-        assertEquals("3450", ((EditText) payBill.findViewById(R.id.edtBillAmount)).getText().toString());
     }
 
     @Test

@@ -78,6 +78,7 @@ public class PayBillActivityTest extends BackendTest {
         assertNotNull(backend.confirmPayment("254713000021"));
 
         PayBillActivity activity = open("KPLC Postpaid", "2", "2345678");
+        ((EditText) activity.findViewById(R.id.edtBillAmount)).setText("1000");
         ((SwitchCompat) activity.findViewById(R.id.switchPay)).setChecked(true);
         assertFalse(activity.findViewById(R.id.layoutPhoneNumber).isShown());
         pay(activity);
@@ -85,10 +86,10 @@ public class PayBillActivityTest extends BackendTest {
         FeedbackActivity receipt = follow(activity, FeedbackActivity.class);
         assertTrue(activity.isFinishing());
         assertTrue(text(receipt, R.id.txtRefNumber).startsWith("PK"));
-        assertEquals("KES 3450", text(receipt, R.id.txtAmount));
+        assertEquals("KES 1000", text(receipt, R.id.txtAmount));
         assertEquals("2345678", text(receipt, R.id.txtAccount));
         assertEquals("254713000021", text(receipt, R.id.txtPaidBy));
-        assertEquals("You have paid KES 3450 to KPLC Postpaid", text(receipt, R.id.txtDetails));
+        assertEquals("You have paid KES 1000 to KPLC Postpaid", text(receipt, R.id.txtDetails));
     }
 
     @Test
