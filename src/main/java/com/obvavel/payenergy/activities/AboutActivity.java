@@ -35,6 +35,7 @@ public class AboutActivity extends AppCompatActivity {
 
         Toolbar toolbar = new Toolbar(this);
         toolbar.setNavigationIcon(R.drawable.ic_back_black);
+        setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -44,7 +45,6 @@ public class AboutActivity extends AppCompatActivity {
         toolbar.setTitle("About");
         content.addView(toolbar, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
-        setSupportActionBar(toolbar);
 
         // The name is the manifest's application label.
         TextViewBold txtAppName = new TextViewBold(this);

@@ -34,6 +34,7 @@ public class HistoryActivity extends AppCompatActivity {
 
     private void initToolbar() {
         binding.toolbarHistory.setNavigationIcon(R.drawable.baseline_arrow_back_24);
+        setSupportActionBar(binding.toolbarHistory);
         binding.toolbarHistory.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -41,7 +42,6 @@ public class HistoryActivity extends AppCompatActivity {
             }
         });
         binding.toolbarHistory.setTitle("History");
-        setSupportActionBar(binding.toolbarHistory);
     }
 
     /**

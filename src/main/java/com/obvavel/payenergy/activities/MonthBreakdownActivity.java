@@ -47,6 +47,7 @@ public class MonthBreakdownActivity extends AppCompatActivity {
 
     private void initToolbar() {
         Toolbar toolbarTransactions = findViewById(R.id.toolbarBreakdown);
+        setSupportActionBar(toolbarTransactions);
         toolbarTransactions.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -54,7 +55,6 @@ public class MonthBreakdownActivity extends AppCompatActivity {
             }
         });
         toolbarTransactions.setTitle("Breakdown");
-        setSupportActionBar(toolbarTransactions);
     }
 
     @Override
