@@ -11,6 +11,7 @@ import android.widget.ProgressBar;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.obvavel.payenergy.R;
 import com.obvavel.payenergy.activities.AddAccountActivity;
@@ -68,6 +69,13 @@ public class MyBillsFragment extends Fragment {
                 // return to this screen.
                 getActivity().finish();
             }
+        });
+
+        // A pull on the layout's refresh container reloads the bills, as BillersFragment does.
+        SwipeRefreshLayout refreshLayout = utilities.findViewById(R.id.refreshBillers);
+        refreshLayout.setOnRefreshListener(() -> {
+            refreshLayout.setRefreshing(false);
+            initBillers(utilities);
         });
 
         initBillers(utilities);

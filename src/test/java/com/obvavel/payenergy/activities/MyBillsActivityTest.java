@@ -1,6 +1,7 @@
 package com.obvavel.payenergy.activities;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,11 +9,15 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
 import com.obvavel.payenergy.BackendTest;
 import com.obvavel.payenergy.R;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+
+import java.lang.reflect.Field;
 
 public class MyBillsActivityTest extends BackendTest {
 
@@ -43,5 +48,21 @@ public class MyBillsActivityTest extends BackendTest {
         addBill.performClick();
         assertEquals(AddNewBillActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void pullToRefreshListsABillAddedSince() throws Exception {
+        String token = signIn("254713000053");
+        MyBillsActivity activity = Robolectric.buildActivity(MyBillsActivity.class).setup().get();
+        waitUntilShown(activity.findViewById(R.id.btn_add_bill));
+        post("/addNewBill", "{\"biller_id\":\"2\",\"account_number\":\"2345678\",\"biller_name\":\"KPLC Postpaid\",\"description\":\"Office\"}", token);
+
+        SwipeRefreshLayout refresh = activity.findViewById(R.id.refreshBillers);
+        Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
+        listener.setAccessible(true);
+        ((SwipeRefreshLayout.OnRefreshListener) listener.get(refresh)).onRefresh();
+        waitFor(() -> activity.findViewById(R.id.btnPayBill) != null);
+        assertEquals("Office", ((TextView) activity.findViewById(R.id.txtBillNickname)).getText().toString());
+        assertFalse(refresh.isRefreshing());
     }
 }
