@@ -211,7 +211,7 @@ public class ProfileFragment extends Fragment {
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 utils.showToast("Allow external storage to be read.");
             } else {
-                ActivityCompat.requestPermissions(getActivity(), new String[]{permission}, PERMISSIONS_REQUEST_CODE);
+                requestPermissions(new String[]{permission}, PERMISSIONS_REQUEST_CODE);
             }
         } else {
             openFilePicker();
