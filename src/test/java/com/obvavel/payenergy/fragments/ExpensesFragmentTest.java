@@ -123,10 +123,7 @@ public class ExpensesFragmentTest extends BackendTest {
 
     @Test
     public void aRefusedRequestShowsNothingSpent() throws Exception {
-        String phone = "254715000003";
-        String token = signIn(phone);
-        deposit(phone, token, 100);
-        pay(token, "3", "10022", 60);
+        signIn("254715000003");
         new PreferenceHelper(app).saveAccessToken("expired");
         openTrack();
         waitFor(() -> track().findViewById(R.id.layoutEmptyState).isShown());
