@@ -47,6 +47,7 @@ public class MonthBreakdownActivity extends AppCompatActivity {
 
     private void initToolbar() {
         Toolbar toolbarTransactions = findViewById(R.id.toolbarBreakdown);
+        toolbarTransactions.setTitle("Breakdown");
         setSupportActionBar(toolbarTransactions);
         toolbarTransactions.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -54,7 +55,6 @@ public class MonthBreakdownActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        toolbarTransactions.setTitle("Breakdown");
     }
 
     @Override

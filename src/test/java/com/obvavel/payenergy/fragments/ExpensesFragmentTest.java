@@ -6,6 +6,7 @@ import static org.junit.Assert.assertFalse;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -90,6 +91,7 @@ public class ExpensesFragmentTest extends BackendTest {
         months.getLayoutManager().findViewByPosition(0).performClick();
         MonthBreakdownActivity breakdown = follow(activity, MonthBreakdownActivity.class);
         View screen = breakdown.getWindow().getDecorView();
+        assertEquals("Breakdown", ((Toolbar) breakdown.findViewById(R.id.toolbarBreakdown)).getTitle());
         assertEquals("KES 1,350", text(screen, R.id.labelTotalMonthExpense));
         assertEquals("Spent on Bills and utilities in " + thisMonth.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH)
                 + " " + thisMonth.getYear(), text(screen, R.id.labelBreakdownDescription));
