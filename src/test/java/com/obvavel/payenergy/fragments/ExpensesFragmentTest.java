@@ -1,10 +1,12 @@
 package com.obvavel.payenergy.fragments;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -12,6 +14,7 @@ import com.obvavel.payenergy.BackendTest;
 import com.obvavel.payenergy.R;
 import com.obvavel.payenergy.activities.MainDashboardActivity;
 import com.obvavel.payenergy.activities.MonthBreakdownActivity;
+import com.obvavel.payenergy.preference.PreferenceHelper;
 
 import org.junit.After;
 import org.junit.Test;
@@ -19,85 +22,114 @@ import org.robolectric.Robolectric;
 
 import java.io.IOException;
 import java.time.Clock;
-import java.time.LocalDateTime;
+import java.time.YearMonth;
 import java.time.ZoneId;
+import java.time.format.TextStyle;
+import java.util.Locale;
 
 public class ExpensesFragmentTest extends BackendTest {
 
+    private MainDashboardActivity activity;
+
     @After
-    public void restoreClock() {
+    public void resetClock() {
         backend.setClock(Clock.systemDefaultZone());
     }
 
-    /** A bill paid by M-Pesa and confirmed, dated at the given time (ISO local date-time). */
-    private static void pay(String token, String phone, int biller, String account, int amount, String when) throws IOException {
-        backend.setClock(Clock.fixed(LocalDateTime.parse(when).atZone(ZoneId.systemDefault()).toInstant(), ZoneId.systemDefault()));
-        post("/pay", "{\"billers_id\":\"" + biller + "\",\"account_number\":\"" + account + "\",\"amount\":" + amount
-                + ",\"payment_method\":\"mpesa\"}", token);
+    /** Opens the dashboard and taps the track page in its bottom bar. */
+    private void openTrack() {
+        activity = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
+        activity.findViewById(R.id.bottomBarMain).findViewById(R.id.track).performClick();
+    }
+
+    private View track() {
+        for (Fragment fragment : activity.getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof ExpensesFragment) return fragment.requireView();
+        }
+        throw new AssertionError("no track page");
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static void pay(String token, String billerId, String account, int amount) throws IOException {
+        post("/pay", "{\"billers_id\":\"" + billerId + "\",\"account_number\":\"" + account + "\",\"amount\":\"" + amount
+                + "\",\"payment_method\":\"wallet\"}", token);
+    }
+
+    private static void deposit(String phone, String token, int amount) throws IOException {
+        post("/deposit", "{\"amount\":\"" + amount + "\"}", token);
         backend.confirmPayment(phone);
     }
 
-    /** The dashboard as the app opens it, on the track page; returns the page's view. */
-    static View page(MainDashboardActivity dashboard, Class<? extends Fragment> type, int tab) {
-        dashboard.findViewById(tab).performClick();
-        for (Fragment fragment : dashboard.getSupportFragmentManager().getFragments()) {
-            if (type.isInstance(fragment)) return fragment.getView();
-        }
-        throw new AssertionError("no " + type.getSimpleName());
-    }
-
-    static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     @Test
-    public void monthlyTotalsOpenTheMonthsBreakdownByBiller() throws Exception {
-        String token = signIn("254714000030");
-        pay(token, "254714000030", 1, "37190000001", 250, "2026-03-05T10:00:00");
-        pay(token, "254714000030", 3, "10021", 100, "2026-03-20T10:00:00");
-        pay(token, "254714000030", 1, "37190000001", 50, "2026-03-28T10:00:00");
-        pay(token, "254714000030", 2, "2345678", 450, "2026-04-02T10:00:00");
+    public void monthlyTotalsAndAMonthsBreakdownByBiller() throws Exception {
+        String phone = "254715000001";
+        String token = signIn(phone);
+        deposit(phone, token, 2000);
+        ZoneId zone = ZoneId.systemDefault();
+        YearMonth lastMonth = YearMonth.now(zone).minusMonths(1);
+        backend.setClock(Clock.fixed(lastMonth.atDay(15).atTime(12, 0).atZone(zone).toInstant(), zone));
+        pay(token, "2", "2345678", 150);
+        backend.setClock(Clock.systemDefaultZone());
+        pay(token, "3", "10021", 100);
+        pay(token, "1", "37190000001", 1250);
 
-        MainDashboardActivity dashboard = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
-        View track = page(dashboard, ExpensesFragment.class, R.id.track);
-        RecyclerView months = track.findViewById(R.id.listMonthlyAnalysis);
-        waitFor(() -> months.isShown() && months.getChildCount() == 2);
-        assertEquals("KES 850", text(track, R.id.txtTotalExpenses));
-        assertEquals("April", text(months.getChildAt(0), R.id.txtAnalysisMonth));
-        assertEquals("KES 450", text(months.getChildAt(0), R.id.txtAnalysisAmount));
-        assertEquals("March", text(months.getChildAt(1), R.id.txtAnalysisMonth));
-        assertEquals("2026", text(months.getChildAt(1), R.id.txtAnalysisYear));
-        assertEquals("KES 400", text(months.getChildAt(1), R.id.txtAnalysisAmount));
+        openTrack();
+        waitFor(() -> track().findViewById(R.id.listMonthlyAnalysis).isShown());
+        assertEquals("KES 1,500", text(track(), R.id.txtTotalExpenses));
+        assertFalse(track().findViewById(R.id.layoutEmptyState).isShown());
+        RecyclerView months = track().findViewById(R.id.listMonthlyAnalysis);
+        assertEquals(2, months.getAdapter().getItemCount());
+        View older = months.getLayoutManager().findViewByPosition(1);
+        assertEquals(lastMonth.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH), text(older, R.id.txtAnalysisMonth));
+        assertEquals(String.valueOf(lastMonth.getYear()), text(older, R.id.txtAnalysisYear));
+        assertEquals("KES 150", text(older, R.id.txtAnalysisAmount));
 
-        months.getChildAt(1).performClick();
-        MonthBreakdownActivity breakdown = follow(dashboard, MonthBreakdownActivity.class);
+        YearMonth thisMonth = lastMonth.plusMonths(1);
+        months.getLayoutManager().findViewByPosition(0).performClick();
+        MonthBreakdownActivity breakdown = follow(activity, MonthBreakdownActivity.class);
         View screen = breakdown.getWindow().getDecorView();
-        assertEquals("KES 400", text(screen, R.id.labelTotalMonthExpense));
-        assertEquals("Spent on Bills and utilities in March 2026", text(screen, R.id.labelBreakdownDescription));
+        assertEquals("Breakdown", ((Toolbar) breakdown.findViewById(R.id.toolbarBreakdown)).getTitle());
+        assertEquals("KES 1,350", text(screen, R.id.labelTotalMonthExpense));
+        assertEquals("Spent on Bills and utilities in " + thisMonth.getMonth().getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+                + " " + thisMonth.getYear(), text(screen, R.id.labelBreakdownDescription));
         RecyclerView billers = breakdown.findViewById(R.id.listBreakdown);
-        waitFor(() -> billers.getChildCount() == 2);
-        assertEquals("KPLC Prepaid", text(billers.getChildAt(0), R.id.txtBillerName));
-        assertEquals("KES 300", text(billers.getChildAt(0), R.id.txtBillAmount));
-        assertEquals("Nairobi Water", text(billers.getChildAt(1), R.id.txtBillerName));
-        assertEquals("KES 100", text(billers.getChildAt(1), R.id.txtBillAmount));
+        assertEquals(2, billers.getAdapter().getItemCount());
+        waitFor(() -> billers.getLayoutManager().findViewByPosition(1) != null);
+        View row = billers.getLayoutManager().findViewByPosition(1);
+        assertEquals("Nairobi Water", text(row, R.id.txtBillerName));
+        assertEquals("KES 100", text(row, R.id.txtBillAmount));
+        assertEquals("KPLC Prepaid", text(billers.getLayoutManager().findViewByPosition(0), R.id.txtBillerName));
     }
 
     @Test
-    public void emptyStateUntilAPaymentThenTryAgainShowsIt() throws Exception {
-        String token = signIn("254714000031");
-        MainDashboardActivity dashboard = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
-        View track = page(dashboard, ExpensesFragment.class, R.id.track);
-        View empty = track.findViewById(R.id.layoutEmptyState);
-        waitFor(() -> empty.isShown() && track.findViewById(R.id.progressAnalysis).getVisibility() == View.GONE);
+    public void noPaymentsShowTheEmptyStateAndTryAgainReloads() throws Exception {
+        String phone = "254715000002";
+        String token = signIn(phone);
+        openTrack();
+        View empty = track().findViewById(R.id.layoutEmptyState);
+        waitFor(empty::isShown);
         assertEquals("You haven't made any transactions yet", text(empty, R.id.txtEmptyStateMessage));
-        assertEquals(View.GONE, track.findViewById(R.id.listMonthlyAnalysis).getVisibility());
-        assertEquals(View.GONE, track.findViewById(R.id.expensesCard).getVisibility());
+        assertEquals("KES 0", text(track(), R.id.txtTotalExpenses));
+        assertFalse(track().findViewById(R.id.listMonthlyAnalysis).isShown());
 
-        pay(token, "254714000031", 3, "10021", 120, "2026-05-15T10:00:00");
+        deposit(phone, token, 100);
+        pay(token, "3", "10022", 80);
         empty.findViewById(R.id.btnEmptyStateTransact).performClick();
-        RecyclerView months = track.findViewById(R.id.listMonthlyAnalysis);
-        waitFor(() -> months.isShown() && months.getChildCount() == 1);
-        assertEquals("KES 120", text(track, R.id.txtTotalExpenses));
-        assertEquals(View.GONE, empty.getVisibility());
+        waitFor(() -> track().findViewById(R.id.listMonthlyAnalysis).isShown());
+        assertEquals("KES 80", text(track(), R.id.txtTotalExpenses));
+        assertFalse(empty.isShown());
+    }
+
+    @Test
+    public void aRefusedRequestShowsNothingSpent() throws Exception {
+        signIn("254715000003");
+        new PreferenceHelper(app).saveAccessToken("expired");
+        openTrack();
+        waitFor(() -> track().findViewById(R.id.layoutEmptyState).isShown());
+        assertEquals("KES 0.00", text(track(), R.id.txtTotalExpenses));
+        assertFalse(track().findViewById(R.id.listMonthlyAnalysis).isShown());
     }
 }
