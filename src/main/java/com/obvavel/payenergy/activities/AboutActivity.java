@@ -35,6 +35,7 @@ public class AboutActivity extends AppCompatActivity {
 
         Toolbar toolbar = new Toolbar(this);
         toolbar.setNavigationIcon(R.drawable.ic_back_black);
+        toolbar.setTitle("About");
         setSupportActionBar(toolbar);
         toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -42,7 +43,6 @@ public class AboutActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        toolbar.setTitle("About");
         content.addView(toolbar, new LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 

@@ -34,6 +34,7 @@ public class HistoryActivity extends AppCompatActivity {
 
     private void initToolbar() {
         binding.toolbarHistory.setNavigationIcon(R.drawable.baseline_arrow_back_24);
+        binding.toolbarHistory.setTitle("History");
         setSupportActionBar(binding.toolbarHistory);
         binding.toolbarHistory.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
@@ -41,7 +42,6 @@ public class HistoryActivity extends AppCompatActivity {
                 onBackPressed();
             }
         });
-        binding.toolbarHistory.setTitle("History");
     }
 
     /**
