@@ -8,12 +8,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.PackageManager;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.provider.ContactsContract;
 import android.widget.EditText;
@@ -148,46 +144,6 @@ public class WalletTransactionsTest extends BackendTest {
         assertEquals("Kes 500.00", balance(activity));
     }
 
-    /** The host's contacts provider: one contact, id 7, with one phone number. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            if (uri.getPathSegments().get(0).equals("contacts")) {
-                MatrixCursor contact = new MatrixCursor(new String[]{ContactsContract.Contacts._ID, ContactsContract.Contacts.HAS_PHONE_NUMBER});
-                if (uri.getLastPathSegment().equals("7")) contact.addRow(new Object[]{"7", "1"});
-                return contact;
-            }
-            MatrixCursor phones = new MatrixCursor(new String[]{ContactsContract.CommonDataKinds.Phone.NUMBER});
-            if (selectionArgs != null && selectionArgs[0].equals("7")) phones.addRow(new Object[]{"0714 000 016"});
-            return phones;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
-    }
-
     /** The next activity started for a result with this action, passing over others (the permission screen). */
     static ShadowActivity.IntentForResult startedForResult(Activity activity, String action) {
         ShadowActivity.IntentForResult next;
@@ -199,7 +155,7 @@ public class WalletTransactionsTest extends BackendTest {
 
     @Test
     public void recipientPickedFromContactsAfterThePermissionIsGranted() throws Exception {
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+        Robolectric.setupContentProvider(PayBillActivityTest.Contacts.class, ContactsContract.AUTHORITY);
         signIn("254714000017");
         WalletTransactions activity = open();
         activity.findViewById(R.id.iconPayKitTrxContacts).performClick();
@@ -214,6 +170,6 @@ public class WalletTransactionsTest extends BackendTest {
         assertEquals(ContactsContract.Contacts.CONTENT_URI, pick.intent.getData());
         shadowOf(activity).receiveResult(pick.intent, Activity.RESULT_OK,
                 new Intent().setData(Uri.withAppendedPath(ContactsContract.Contacts.CONTENT_URI, "7")));
-        assertEquals("0714 000 016", ((EditText) activity.findViewById(R.id.edtPayKitTrxNumber)).getText().toString());
+        assertEquals("0713 000 131", ((EditText) activity.findViewById(R.id.edtPayKitTrxNumber)).getText().toString());
     }
 }
