@@ -41,9 +41,9 @@ public class NotificationsActivity extends AppCompatActivity {
 
     private void initToolbar() {
         Toolbar toolbarProfile = findViewById(R.id.toolbarNotifications);
+        toolbarProfile.setTitle("Notifications");
         setSupportActionBar(toolbarProfile);
         toolbarProfile.setNavigationOnClickListener((view) -> onBackPressed());
-        toolbarProfile.setTitle("Notifications");
     }
 
     /**

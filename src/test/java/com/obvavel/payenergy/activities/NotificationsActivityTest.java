@@ -95,6 +95,7 @@ public class NotificationsActivityTest extends BackendTest {
         shadowOf(dashboard).clickMenuItem(R.id.action_notifications);
         controller.pause();
         NotificationsActivity notifications = follow(dashboard, NotificationsActivity.class);
+        assertEquals("Notifications", ((Toolbar) notifications.findViewById(R.id.toolbarNotifications)).getTitle());
         assertEquals("Newest", title(notifications, 0));
         assertEquals("Middle", title(notifications, 1));
         assertEquals("Oldest", title(notifications, 2));
@@ -112,7 +113,8 @@ public class NotificationsActivityTest extends BackendTest {
         assertEquals(1, stored.size());
         assertEquals("Middle", stored.get(0).getTitle());
 
-        notifications.finish();
+        AddBillActivityTest.pressToolbarBack(notifications.findViewById(R.id.toolbarNotifications));
+        assertTrue(notifications.isFinishing());
         controller.resume();
         assertEquals("1", badge(dashboard));
 
