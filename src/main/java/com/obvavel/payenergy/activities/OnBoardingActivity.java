@@ -105,8 +105,8 @@ public class OnBoardingActivity extends AppCompatActivity {
         });
 
         terms.setText(Html.fromHtml("By creating an account, you accept our"));
-        txtTermsLink.setText(Html.fromHtml("<a href='#'>Terms of Use</a>\""));
-        txtPrivacyLink.setText(Html.fromHtml("<a href='#'>Privacy Policy</a>\""));
+        txtTermsLink.setText(Html.fromHtml("<a href='#'>Terms of Use</a>"));
+        txtPrivacyLink.setText(Html.fromHtml("<a href='#'>Privacy Policy</a>"));
 
         txtTermsLink.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
@@ -262,8 +262,8 @@ public class OnBoardingActivity extends AppCompatActivity {
                             }
                         }, throwable -> {
 
-                    // Only an HttpException with status 500 or 404 shows a toast. Other statuses
-                    // and non-HTTP throwables are just printed or ignored.
+                    // An HttpException shows a toast only for status 500 or 404. Any other
+                    // throwable (no connection, a timeout) shows the generic message.
                     try {
                         if (throwable instanceof HttpException) {
                             //We had non-2XX http error
@@ -272,6 +272,8 @@ public class OnBoardingActivity extends AppCompatActivity {
                             if (statusCode == 500 || statusCode == 404) {
                                 utils.showToast(getString(R.string.error_msg));
                             }
+                        } else {
+                            utils.showToast(getString(R.string.error_msg));
                         }
                     } catch (Exception ee) {
                         ee.printStackTrace();
@@ -348,7 +350,8 @@ public class OnBoardingActivity extends AppCompatActivity {
                     }
                 }, throwable -> {
 
-            // Same rule as login: a toast only for an HttpException with 500 or 404.
+            // Same rule as login: an HttpException toasts only for 500 or 404, any other
+            // throwable shows the generic message.
             try {
                 if (throwable instanceof HttpException) {
                     //We had non-2XX http error
@@ -357,6 +360,8 @@ public class OnBoardingActivity extends AppCompatActivity {
                     if (statusCode == 500 || statusCode == 404) {
                         utils.showToast(getString(R.string.error_msg));
                     }
+                } else {
+                    utils.showToast(getString(R.string.error_msg));
                 }
             } catch (Exception ee) {
                 ee.printStackTrace();
@@ -364,5 +369,12 @@ public class OnBoardingActivity extends AppCompatActivity {
         });
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // The slide timer runs on its own thread and would go on posting to this screen's pager.
+        timer.cancel();
     }
 }

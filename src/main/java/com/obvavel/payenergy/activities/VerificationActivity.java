@@ -1,9 +1,11 @@
 package com.obvavel.payenergy.activities;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 import android.graphics.Typeface;
+import android.os.Build;
 import android.os.Bundle;
 import android.os.CountDownTimer;
 import android.view.View;
@@ -61,6 +63,7 @@ public class VerificationActivity extends AppCompatActivity {
     private String phoneNumber;
 
     private SmsBroadcastReceiver smsBroadcastReceiver;
+    private CountDownTimer resendTimer;
     /**
      * Request code for the SMS consent screen. onActivityResult reads the message only for this
      * code with RESULT_OK.
@@ -148,8 +151,10 @@ public class VerificationActivity extends AppCompatActivity {
 
     private void countDownToResendSMS() {
         // Counts 60 s in 1 s ticks. The seconds are not zero-padded, so 9 s left shows "00:9".
-        // Each call starts a separate timer.
-        new CountDownTimer(60000, 1000) {
+        // A new call replaces the running timer, and resend stays disabled until it ends.
+        if (resendTimer != null) resendTimer.cancel();
+        resendSms.setEnabled(false);
+        resendTimer = new CountDownTimer(60000, 1000) {
             public void onTick(long millisUntilFinished) {
                 txtCounter.setText(String.format("00:%d", millisUntilFinished / 1000));
             }
@@ -233,8 +238,14 @@ public class VerificationActivity extends AppCompatActivity {
 
         IntentFilter intentFilter = new IntentFilter(SmsRetriever.SMS_RETRIEVED_ACTION);
         // Registered in every onStart and removed in onStop. The two must stay paired, because
-        // unregisterReceiver throws for a receiver that is not registered.
-        registerReceiver(smsBroadcastReceiver, intentFilter);
+        // unregisterReceiver throws for a receiver that is not registered. Only a sender holding
+        // the SMS retriever's permission (Play services) reaches it; it comes from another app,
+        // so from Android 13 on it is registered as exported.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null, Context.RECEIVER_EXPORTED);
+        } else {
+            registerReceiver(smsBroadcastReceiver, intentFilter, SmsRetriever.SEND_PERMISSION, null);
+        }
     }
 
     @Override
@@ -301,12 +312,15 @@ public class VerificationActivity extends AppCompatActivity {
                 },
                 error -> {
                     try {
-                        // Only HTTP 500 and 404 produce a toast. All other failures are ignored.
+                        // An HttpException toasts only for 500 and 404. Any other failure (no
+                        // connection, a timeout) shows the generic message.
                         if (error instanceof HttpException) {
                             int code = ((HttpException) error).code();
                             if (code == 500 || code == 404) {
                                 utils.showToast(getString(R.string.error_msg));
                             }
+                        } else {
+                            utils.showToast(getString(R.string.error_msg));
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -365,6 +379,8 @@ public class VerificationActivity extends AppCompatActivity {
                                     if (code == 500 || code == 404) {
                                         utils.showToast(getString(R.string.error_msg));
                                     }
+                                } else {
+                                    utils.showToast(getString(R.string.error_msg));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();

@@ -15,20 +15,24 @@ import com.afollestad.materialdialogs.DialogAction;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.obvavel.payenergy.BackendTest;
 import com.obvavel.payenergy.R;
+import com.obvavel.payenergy.preference.PreferenceHelper;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 public class OnBoardingActivityTest extends BackendTest {
 
+    private ActivityController<OnBoardingActivity> controller;
     private OnBoardingActivity activity;
 
     @Before
     public void open() {
-        activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        controller = Robolectric.buildActivity(OnBoardingActivity.class).setup();
+        activity = controller.get();
     }
 
     private void logIn(String number) {
@@ -41,6 +45,12 @@ public class OnBoardingActivityTest extends BackendTest {
         ViewPager pager = activity.findViewById(R.id.viewPager);
         waitFor(() -> pager.getCurrentItem() == 1);
         assertEquals(activity.getString(R.string.create_account), ((TextView) activity.findViewById(R.id.txtSlideTitle)).getText().toString());
+        // Once the screen is gone, its slide timer stops.
+        controller.pause().stop().destroy();
+        settle(0);
+        int page = pager.getCurrentItem();
+        settle(3500);
+        assertEquals(page, pager.getCurrentItem());
     }
 
     @Test
@@ -58,6 +68,15 @@ public class OnBoardingActivityTest extends BackendTest {
         assertEquals("Please enter your mobile number", ShadowToast.getTextOfLatestToast());
         logIn("0711 000");
         assertEquals("Please enter a valid mobile number!", ShadowToast.getTextOfLatestToast());
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void loginWithoutConnectionSaysSo() {
+        new PreferenceHelper(app).saveUrl("http://127.0.0.1:1");
+        activity = Robolectric.buildActivity(OnBoardingActivity.class).setup().get();
+        logIn("0711000003");
+        waitFor(() -> activity.getString(R.string.error_msg).equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(activity.isFinishing());
     }
 

@@ -3,6 +3,7 @@ package com.obvavel.payenergy.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -112,9 +113,15 @@ public class VerificationActivityTest extends BackendTest {
         VerificationActivity activity = open("254711000015");
         new PreferenceHelper(app).setAppToken("push-token");
         Intent consent = new Intent("com.google.android.gms.auth.api.phone.ACTION_USER_CONSENT");
-        app.sendBroadcast(new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
+        Intent retrieved = new Intent(SmsRetriever.SMS_RETRIEVED_ACTION)
                 .putExtra(SmsRetriever.EXTRA_STATUS, new Status(CommonStatusCodes.SUCCESS))
-                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent));
+                .putExtra(SmsRetriever.EXTRA_CONSENT_INTENT, consent);
+        // A sender without the SMS retriever's permission is not heard; Play services holds it.
+        app.sendBroadcast(retrieved);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(activity).getNextStartedActivityForResult());
+        shadowOf(app).grantPermissions(SmsRetriever.SEND_PERMISSION);
+        app.sendBroadcast(retrieved);
         shadowOf(Looper.getMainLooper()).idle();
         ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertEquals(consent.getAction(), asked.intent.getAction());
