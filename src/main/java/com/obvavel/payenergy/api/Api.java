@@ -100,8 +100,8 @@ public class Api {
     }
 
     /**
-     * Fetches billers without a dialog. On any HTTP response it replaces the local biller table
-     * with the response body.
+     * Fetches billers without a dialog. On a successful response it replaces the local biller table
+     * with the response body; an error status keeps the stored billers.
      */
     public void listBillers(Interfaces.BillersListApiResponse onApiResponse,Interfaces.onRetrofitError onApiError) {
         Call<List<Biller>> call = apiEndPoints.listBillers("Bearer "+preferenceHelper.getAccessToken());
@@ -111,12 +111,15 @@ public class Api {
                 // The callback runs first, so any database read it makes still sees the previous
                 // biller rows.
                 onApiResponse.OnResponse(response);
-                //replace the stored billers in the database with current data
-                databaseHelper.removeBillers();
-                // The old rows are removed before the new ones are inserted, so the table holds
-                // only this response's billers. Retrofit calls onResponse for every HTTP status,
-                // so this also runs when the status is not a success.
-                databaseHelper.insertBillers(response.body());
+                // Retrofit calls onResponse for every HTTP status, and an error status has no
+                // body, so only a success replaces the stored billers.
+                if (response.isSuccessful()) {
+                    //replace the stored billers in the database with current data
+                    databaseHelper.removeBillers();
+                    // The old rows are removed before the new ones are inserted, so the table
+                    // holds only this response's billers.
+                    databaseHelper.insertBillers(response.body());
+                }
             }
 
             @Override

@@ -15,6 +15,7 @@ import com.obvavel.payenergy.models.ErrorMessage;
 import com.obvavel.payenergy.models.LoginResponse;
 import com.obvavel.payenergy.models.SignUpResponse;
 import com.obvavel.payenergy.models.VerifyCodeResponse;
+import com.obvavel.payenergy.preference.PreferenceHelper;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -98,11 +99,17 @@ public class ApiTest extends BackendTest {
     }
 
     @Test
-    public void listBillersReplacesTheLocalTable() throws Exception {
-        signIn("254711000042");
+    public void listBillersReplacesTheLocalTableOnlyOnSuccess() throws Exception {
         DatabaseHelper databaseHelper = new DatabaseHelper(app);
         databaseHelper.insertBillers(Collections.singletonList(new Gson().fromJson("{\"id\":999,\"name\":\"Gone\"}", Biller.class)));
 
+        new PreferenceHelper(app).saveAccessToken("bad");
+        AtomicReference<Response<List<Biller>>> refused = new AtomicReference<>();
+        api.listBillers(refused::set, ApiTest::failed);
+        assertEquals(401, await(refused).code());
+        assertEquals(Collections.singletonList("Gone"), databaseHelper.getBillers().stream().map(Biller::getName).collect(Collectors.toList()));
+
+        signIn("254711000042");
         AtomicReference<Response<List<Biller>>> billers = new AtomicReference<>();
         api.listBillers(billers::set, ApiTest::failed);
         List<String> served = await(billers).body().stream().map(Biller::getName).collect(Collectors.toList());
