@@ -127,20 +127,36 @@ public class BillersFragment extends Fragment
                     @Override
                     public void OnResponse(Response<Auth> response)
                     {
-                        // If authentication returns an error status or fails, nothing changes on
-                        // screen; the spinner and any refresh indicator stay as they are.
+                        // If authentication returns an error status or fails, the spinner and any
+                        // refresh indicator stop and the empty state offers a retry.
                         if (response.isSuccessful())
                         {
                             Auth auth = response.body();
                             preferenceHelper.saveAccessToken(auth.getAccess_token());
                             getBillers(view);
                         }
+                        else
+                            {
+                            if (refreshLayout.isRefreshing())
+                            {
+                                refreshLayout.setRefreshing(false);
+                            }
+                            progressBarBillers.setVisibility(View.GONE);
+                            layoutEmptyState.setVisibility(View.VISIBLE);
+                            listBillers.setVisibility(View.GONE);
+                        }
                     }
                 }, new Interfaces.onRetrofitError() {
                     @Override
                     public void OnError(Throwable throwable)
                     {
-                        //result ignored
+                        if (refreshLayout.isRefreshing())
+                        {
+                            refreshLayout.setRefreshing(false);
+                        }
+                        progressBarBillers.setVisibility(View.GONE);
+                        layoutEmptyState.setVisibility(View.VISIBLE);
+                        listBillers.setVisibility(View.GONE);
                     }
                 });
             }
@@ -167,11 +183,10 @@ public class BillersFragment extends Fragment
                 {
                     refreshLayout.setRefreshing(false);
                 }
-                // The body is used without checking the status; an empty list shows the empty
-                // state.
+                // An error status has no body; like an empty list it shows the empty state.
                 List<Biller> billers = response.body();
 
-                if (billers.isEmpty())
+                if (billers == null || billers.isEmpty())
                 {
                     progressBarBillers.setVisibility(View.GONE);
                     layoutEmptyState.setVisibility(View.VISIBLE);
