@@ -78,6 +78,9 @@ public class AddNewBillActivity extends AppCompatActivity {
                 utils.showToast("Please enter bill name");
             } else if (TextUtils.isEmpty(edtNewBillAccountNumber.getText())) {
                 utils.showToast("Please enter account number");
+            } else if (SELECTED_BILLER_ID == 0) {
+                // Until the biller list has loaded there is no biller to add the bill under.
+                utils.showToast("Please select a biller");
             } else {
                 MaterialDialog.Builder builder = new MaterialDialog.Builder(AddNewBillActivity.this);
                 builder.title("Confirm New Bill");
@@ -126,14 +129,16 @@ public class AddNewBillActivity extends AppCompatActivity {
                     }, new Interfaces.onRetrofitError() {
                         @Override
                         public void OnError(Throwable throwable) {
-                            // Only an HttpException with code 500 or 404 shows a message. Other
-                            // failures show nothing.
+                            // An HttpException with code 500 or 404, and every other failure
+                            // (no connection, a timeout), show the generic message.
                             try {
                                 if (throwable instanceof HttpException) {
                                     int code = ((HttpException) throwable).code();
                                     if (code == 500 || code == 404) {
                                         utils.showToast(getString(R.string.error_msg));
                                     }
+                                } else {
+                                    utils.showToast(getString(R.string.error_msg));
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
@@ -170,6 +175,11 @@ public class AddNewBillActivity extends AppCompatActivity {
             @Override
             public void OnResponse(Response<List<Biller>> response) {
 
+                // An error status has no body, so there is no list to show.
+                if (!response.isSuccessful()) {
+                    utils.showToast(getString(R.string.error_msg));
+                    return;
+                }
                 List<Biller> billers = response.body();
                 // The adapter and the listener below use the same list, so a spinner position maps
                 // directly to an index in billers.
@@ -202,7 +212,7 @@ public class AddNewBillActivity extends AppCompatActivity {
             // On failure the spinner stays without an adapter, so no biller can be picked.
             @Override
             public void OnError(Throwable throwable) {
-
+                utils.showToast(getString(R.string.error_msg));
             }
         });
     }

@@ -10,6 +10,7 @@ import android.widget.Spinner;
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.obvavel.payenergy.BackendTest;
 import com.obvavel.payenergy.R;
+import com.obvavel.payenergy.preference.PreferenceHelper;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -63,6 +64,15 @@ public class AddNewBillActivityTest extends BackendTest {
         fill("Water again", "10021");
         save();
         assertEquals("You have already added this bill", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void anErrorStatusForTheBillersShowsTheErrorMessage() {
+        new PreferenceHelper(app).saveAccessToken("bad");
+        ShadowToast.reset();
+        activity = Robolectric.buildActivity(AddNewBillActivity.class).setup().get();
+        waitFor(() -> ShadowToast.getTextOfLatestToast() != null);
+        assertEquals("Something went wrong. Please try again.", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
