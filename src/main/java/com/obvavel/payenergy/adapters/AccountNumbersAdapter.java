@@ -27,6 +27,10 @@ public class AccountNumbersAdapter extends RecyclerView.Adapter<AccountNumbersAd
      * cleared.
      */
     private int lastSelectedPosition = -1;
+    /**
+     * The meter of the checked row, so that a change to the list keeps the check on that meter.
+     */
+    private MeterNumber lastSelectedMeterNumber;
     private OnAccountNumberCheckedListener onAccountNumberCheckedListener;
     private OnDeleteAccountNumberListener onDeleteAccountNumberListener;
     private List<MeterNumber> meterNumbers;
@@ -76,6 +80,9 @@ public class AccountNumbersAdapter extends RecyclerView.Adapter<AccountNumbersAd
     }
 
     public void notifyDataChanged(){
+        // Rows above the checked one may have been removed, or the checked one itself, so its
+        // position is looked up again; -1 (no row checked) when its meter is gone.
+        lastSelectedPosition = meterNumbers.indexOf(lastSelectedMeterNumber);
         notifyDataSetChanged();
     }
 
@@ -103,6 +110,7 @@ public class AccountNumbersAdapter extends RecyclerView.Adapter<AccountNumbersAd
                     // so the previously checked radio clears. The listener still receives the
                     // position captured at bind time.
                     lastSelectedPosition = getAdapterPosition();
+                    lastSelectedMeterNumber = meterNumber;
                     notifyDataSetChanged();
                     onAccountNumberCheckedListener.OnAccountNumberChecked(position, meterNumber);
                 }
