@@ -119,6 +119,11 @@ public class BillPayments extends Fragment {
             @Override
             public void OnResponse(Response<List<Transaction>> response)
             {
+                // A reply that arrives after the fragment has left its activity is dropped.
+                if (!isAdded())
+                {
+                    return;
+                }
                 // Only status 200 counts as success; any other code, including other 2xx codes,
                 // shows the empty state.
                 if (response.code() == 200)

@@ -100,6 +100,8 @@ public class WalletTrx extends Fragment {
         api.listWalletTransactions(new Interfaces.WalletTransactionsListApiResponse() {
             @Override
             public void OnResponse(Response<List<WalletTransaction>> result) {
+                // A reply that arrives after the fragment has left its activity is dropped.
+                if (!isAdded()) return;
                 // A non-empty 200 body gets a fresh adapter. An empty list and any non-200 code
                 // both end in the empty state with the card hidden.
                 if (result.code() == 200) {

@@ -77,4 +77,13 @@ public class HistoryActivityTest extends BackendTest {
             assertEquals(View.GONE, card.getVisibility());
         }
     }
+
+    @Test
+    public void listsArrivingAfterTheScreenIsClosedAreDropped() throws Exception {
+        payAndDeposit(signIn("254714000023"), "254714000023");
+        synchronized (backend) { // the backend answers the tabs' requests only once the screen is gone
+            Robolectric.buildActivity(HistoryActivity.class).setup().pause().stop().destroy();
+        }
+        settle(500);
+    }
 }
