@@ -221,9 +221,14 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
         HashMap<String, Object> map = new HashMap<>();
         // append parameters
         map.put("app_token", preferenceHelper.getAppToken());
-        // Unlike the transfer, the amount is sent as an Integer. The text must parse as an int, or
-        // parseInt throws NumberFormatException.
-        map.put("amount", Integer.parseInt(edtDepositAmount.getText().toString()));
+        // Unlike the transfer, the amount is sent as an Integer. Text that does not parse as an int
+        // (a decimal, or past the int range) is refused on the field and nothing is sent.
+        try {
+            map.put("amount", Integer.parseInt(edtDepositAmount.getText().toString()));
+        } catch (NumberFormatException e) {
+            edtDepositAmount.setError("Please enter a valid amount");
+            return;
+        }
 
         api.depositFunds(new Interfaces.ApiFundsDepositResponse() {
             @Override

@@ -88,6 +88,12 @@ public class WalletTransactionsTest extends BackendTest {
         activity.findViewById(R.id.btnDeposit).performClick();
         answer("Deposit Funds", DialogAction.POSITIVE);
         toast("Please enter a valid amount");
+
+        // An amount past the int range is refused on the field instead of crashing the screen.
+        type(activity, R.id.edtDepositAmount, "99999999999");
+        activity.findViewById(R.id.btnDeposit).performClick();
+        answer("Deposit Funds", DialogAction.POSITIVE);
+        assertEquals("Please enter a valid amount", ((EditText) activity.findViewById(R.id.edtDepositAmount)).getError());
     }
 
     private String recipientToken;
