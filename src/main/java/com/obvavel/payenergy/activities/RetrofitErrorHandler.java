@@ -6,8 +6,8 @@ import com.obvavel.payenergy.interfaces.Interfaces;
 import retrofit2.HttpException;
 
 /**
- * Mirrors the activity's inline handlers. It shows the generic message only for HttpException
- * codes 500 and 404, and ignores every other failure.
+ * Shows the generic message only for HttpException codes 500 and 404, and ignores every other
+ * failure.
  */
 class RetrofitErrorHandler implements Interfaces.onRetrofitError {
         final WalletTransactions activity;

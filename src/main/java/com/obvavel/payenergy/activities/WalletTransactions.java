@@ -251,13 +251,15 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
             @Override
             public void OnError(Throwable throwable) {
                 try{
-                    // Only an HttpException with code 500 or 404 shows a message. Every other
-                    // failure passes without feedback.
+                    // An HttpException shows the generic message for code 500 or 404 only; every
+                    // other failure (no connection, a timeout, an unreadable reply) shows it too.
                     if(throwable instanceof HttpException){
                         int errorCode = ((HttpException) throwable).code();
                         if(errorCode == 500 || errorCode == 404){
                             utils.showToast(getString(R.string.error_msg));
                         }
+                    }else{
+                        utils.showToast(getString(R.string.error_msg));
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -432,6 +434,8 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
                         if(errorCode == 500 || errorCode == 404){
                             utils.showToast(getString(R.string.error_msg));
                         }
+                    }else{
+                        utils.showToast(getString(R.string.error_msg));
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -495,11 +499,12 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
             // Returned from the app settings screen, try reading contacts again
             readContactsTask();
         } else if (requestCode == READ_CONTACTS_REQUEST && resultCode == RESULT_OK){
+            Cursor cursor0 = null;
             try {
                 Uri result=data.getData();
                 String id=null;
                 String phoneNo = null;
-                Cursor cursor0 = getContentResolver().query(result,null,null,null,null);
+                cursor0 = getContentResolver().query(result,null,null,null,null);
                 // An empty cursor leaves the field unchanged.
                 if(cursor0.moveToFirst()){
                     id= cursor0.getString(cursor0.getColumnIndex(ContactsContract.Contacts._ID));
@@ -518,10 +523,11 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
                         }
                         phones.close();
                     }
-                    cursor0.close();
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor0 != null) cursor0.close();
             }
         }
     }
@@ -562,6 +568,8 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
                         if(errorCode == 500 || errorCode == 404){
                             utils.showToast(getString(R.string.error_msg));
                         }
+                    }else{
+                        utils.showToast(getString(R.string.error_msg));
                     }
                 }catch (Exception e){
                     e.printStackTrace();

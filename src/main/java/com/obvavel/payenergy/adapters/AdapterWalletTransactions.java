@@ -49,8 +49,8 @@ public class AdapterWalletTransactions extends RecyclerView.Adapter<AdapterWalle
         holder.txtTransactionDate.setText(TimeUtils.prettyTime(walletTransaction.getDate()));
 
         // The status is matched by substring, checking SUCCESS, then FAILED, then PROCESSING, and
-        // the first match wins. Any other status leaves the badge unchanged, so a recycled row
-        // keeps the badge it showed before.
+        // the first match wins. Any other status gets the layout's own badge (pending), so a
+        // recycled row does not keep the badge it showed before.
         if (walletTransaction.getStatus().contains("SUCCESS")){
             holder.layoutTransactionStatus
                     .setBackground(context.getResources().getDrawable(R.drawable.transaction_success_background));
@@ -60,6 +60,10 @@ public class AdapterWalletTransactions extends RecyclerView.Adapter<AdapterWalle
                     .setBackground(context.getResources().getDrawable(R.drawable.transaction_canceled_background));
             holder.iconTransactionStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.baseline_close_24));
         }else if (walletTransaction.getStatus().contains("PROCESSING")){
+            holder.layoutTransactionStatus
+                    .setBackground(context.getResources().getDrawable(R.drawable.transaction_pending_background));
+            holder.iconTransactionStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_baseline_access_time_24));
+        }else{
             holder.layoutTransactionStatus
                     .setBackground(context.getResources().getDrawable(R.drawable.transaction_pending_background));
             holder.iconTransactionStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_baseline_access_time_24));
