@@ -221,9 +221,14 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
         HashMap<String, Object> map = new HashMap<>();
         // append parameters
         map.put("app_token", preferenceHelper.getAppToken());
-        // Unlike the transfer, the amount is sent as an Integer. The text must parse as an int, or
-        // parseInt throws NumberFormatException.
-        map.put("amount", Integer.parseInt(edtDepositAmount.getText().toString()));
+        // Unlike the transfer, the amount is sent as an Integer. Text that does not parse as an int
+        // (a decimal, or past the int range) is refused on the field and nothing is sent.
+        try {
+            map.put("amount", Integer.parseInt(edtDepositAmount.getText().toString()));
+        } catch (NumberFormatException e) {
+            edtDepositAmount.setError("Please enter a valid amount");
+            return;
+        }
 
         api.depositFunds(new Interfaces.ApiFundsDepositResponse() {
             @Override
@@ -246,13 +251,15 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
             @Override
             public void OnError(Throwable throwable) {
                 try{
-                    // Only an HttpException with code 500 or 404 shows a message. Every other
-                    // failure passes without feedback.
+                    // An HttpException shows the generic message for code 500 or 404 only; every
+                    // other failure (no connection, a timeout, an unreadable reply) shows it too.
                     if(throwable instanceof HttpException){
                         int errorCode = ((HttpException) throwable).code();
                         if(errorCode == 500 || errorCode == 404){
                             utils.showToast(getString(R.string.error_msg));
                         }
+                    }else{
+                        utils.showToast(getString(R.string.error_msg));
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -427,6 +434,8 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
                         if(errorCode == 500 || errorCode == 404){
                             utils.showToast(getString(R.string.error_msg));
                         }
+                    }else{
+                        utils.showToast(getString(R.string.error_msg));
                     }
                 }catch (Exception e){
                     e.printStackTrace();
@@ -490,11 +499,12 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
             // Returned from the app settings screen, try reading contacts again
             readContactsTask();
         } else if (requestCode == READ_CONTACTS_REQUEST && resultCode == RESULT_OK){
+            Cursor cursor0 = null;
             try {
                 Uri result=data.getData();
                 String id=null;
                 String phoneNo = null;
-                Cursor cursor0 = getContentResolver().query(result,null,null,null,null);
+                cursor0 = getContentResolver().query(result,null,null,null,null);
                 // An empty cursor leaves the field unchanged.
                 if(cursor0.moveToFirst()){
                     id= cursor0.getString(cursor0.getColumnIndex(ContactsContract.Contacts._ID));
@@ -513,10 +523,11 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
                         }
                         phones.close();
                     }
-                    cursor0.close();
                 }
             } catch (NumberFormatException e) {
                 e.printStackTrace();
+            } finally {
+                if (cursor0 != null) cursor0.close();
             }
         }
     }
@@ -557,6 +568,8 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
                         if(errorCode == 500 || errorCode == 404){
                             utils.showToast(getString(R.string.error_msg));
                         }
+                    }else{
+                        utils.showToast(getString(R.string.error_msg));
                     }
                 }catch (Exception e){
                     e.printStackTrace();
