@@ -47,7 +47,8 @@ class DashboardFragment : Fragment() {
     private var _binding: FragmentDashboardBinding? = null
     /**
      * Valid only between onCreateView and onDestroyView. Reading it outside that window throws a
-     * NullPointerException, and this includes API callbacks.
+     * NullPointerException, so API callbacks, which may arrive later, return first when _binding
+     * is null.
      */
     private val binding get() = _binding!!
     private lateinit var api: Api
@@ -244,6 +245,7 @@ class DashboardFragment : Fragment() {
     private fun getTransactions() {
         api.listTransactions(
             {
+                if (_binding == null) return@listTransactions
                 if (it.isSuccessful) {
                     // A successful response with a null body throws here.
                     val transactions = it.body()!!
@@ -286,6 +288,7 @@ class DashboardFragment : Fragment() {
                 }
             },
             {
+                if (_binding == null) return@listTransactions
                 // A failed request shows the same empty-state text as an empty list.
                 binding.run {
                     progressRecentTransactions.visibility = View.GONE
@@ -303,6 +306,7 @@ class DashboardFragment : Fragment() {
     private fun getUserBills() {
         api.listUserBills(
             {
+                if (_binding == null) return@listUserBills
                 if (it.isSuccessful) {
                     val bills = it.body()!!
                     if (bills.isEmpty()) {
@@ -337,6 +341,7 @@ class DashboardFragment : Fragment() {
                 }
             },
             {
+                if (_binding == null) return@listUserBills
                 binding.run {
                     progressMyBills.visibility = View.GONE
                     noUpcomingBills.layoutEmptyState.visibility =
@@ -405,6 +410,7 @@ class DashboardFragment : Fragment() {
     private fun getWalletBalance() {
         api.getWalletBalance(
             {
+                if (_binding == null) return@getWalletBalance
                 if (it.isSuccessful) {
                     val balance = it.body()
                     if (balance != null) {
@@ -430,6 +436,7 @@ class DashboardFragment : Fragment() {
         showBillers(billers)
         api.listBillers(
             {
+                if (_binding == null) return@listBillers
                 if (it.isSuccessful) {
                     val billers = it.body()
                     if (billers != null)
@@ -445,6 +452,7 @@ class DashboardFragment : Fragment() {
     private fun getAnalysis() {
         api.getAnalysis(
             {
+                if (_binding == null) return@getAnalysis
                 if (it.isSuccessful) {
                     analyse(it.body())
                 }

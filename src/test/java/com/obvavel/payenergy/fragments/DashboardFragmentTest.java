@@ -173,4 +173,14 @@ public class DashboardFragmentTest extends BackendTest {
         assertEquals(180f, find(R.id.analysis_icon).getRotation(), 0f);
     }
 
+    @Test
+    public void repliesThatArriveAfterTheUserLeftHomeAreDropped() throws Exception {
+        signIn("254712000104");
+        // The backend answers only once this block ends, after the dashboard and its views are gone.
+        synchronized (backend) {
+            Robolectric.buildActivity(MainDashboardActivity.class).setup().pause().stop().destroy();
+        }
+        settle(1000);
+    }
+
 }
