@@ -74,6 +74,12 @@ public class MonthBreakdownActivity extends AppCompatActivity {
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        eventBus.unregister(this);
+        super.onDestroy();
+    }
+
     /**
      * Sticky delivery hands over the last posted MonthAnalysis as soon as this registers, so the
      * sender can post before starting the activity.

@@ -155,8 +155,9 @@ public class ExpensesFragment extends Fragment {
                     }
                 } else {
                     // If the response is not successful or has no body, the total is reset to "KES
-                    // 0.00" and the empty state is shown.
+                    // 0.00", the progress bar is hidden and the empty state is shown.
                     txtTotalExpenses.setText("KES 0.00");
+                    progressMonthlyAnalysis.setVisibility(View.GONE);
                     if (listMonthlyAnalysis.getVisibility() == View.VISIBLE) {
                         listMonthlyAnalysis.setVisibility(View.GONE);
                     }
@@ -173,8 +174,9 @@ public class ExpensesFragment extends Fragment {
             }
         };
 
-        // Only HTTP 404 and 500 change the UI. Other status codes and non-HTTP failures leave the
-        // views as they are.
+        // HTTP 404 and 500 reset the total and show the empty state. A failure that is not an
+        // HttpException (no connection, a timeout) shows the error message and the empty state, so
+        // Try Again is offered again. Other status codes leave the views as they are.
         Interfaces.onRetrofitError error = new Interfaces.onRetrofitError() {
             @Override
             public void OnError(Throwable throwable) {
@@ -187,6 +189,7 @@ public class ExpensesFragment extends Fragment {
                             case 404:
                             case 500:
                                 txtTotalExpenses.setText("KES 0.00");
+                                progressMonthlyAnalysis.setVisibility(View.GONE);
                                 if (listMonthlyAnalysis.getVisibility() == View.VISIBLE) {
                                     listMonthlyAnalysis.setVisibility(View.GONE);
                                 }
@@ -201,6 +204,10 @@ public class ExpensesFragment extends Fragment {
                                 }
                                 break;
                         }
+                    } else {
+                        utils.showToast(getString(R.string.error_msg));
+                        progressMonthlyAnalysis.setVisibility(View.GONE);
+                        layoutEmptyState.setVisibility(View.VISIBLE);
                     }
                 } catch (Exception ex) {
                     // Any exception raised while updating the views is printed and not rethrown.

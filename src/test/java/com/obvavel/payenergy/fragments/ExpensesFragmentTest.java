@@ -2,6 +2,7 @@ package com.obvavel.payenergy.fragments;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,9 +17,12 @@ import com.obvavel.payenergy.activities.MainDashboardActivity;
 import com.obvavel.payenergy.activities.MonthBreakdownActivity;
 import com.obvavel.payenergy.preference.PreferenceHelper;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Clock;
@@ -89,7 +93,9 @@ public class ExpensesFragmentTest extends BackendTest {
 
         YearMonth thisMonth = lastMonth.plusMonths(1);
         months.getLayoutManager().findViewByPosition(0).performClick();
-        MonthBreakdownActivity breakdown = follow(activity, MonthBreakdownActivity.class);
+        ActivityController<MonthBreakdownActivity> controller =
+                Robolectric.buildActivity(MonthBreakdownActivity.class, shadowOf(activity).getNextStartedActivity()).setup();
+        MonthBreakdownActivity breakdown = controller.get();
         View screen = breakdown.getWindow().getDecorView();
         assertEquals("Breakdown", ((Toolbar) breakdown.findViewById(R.id.toolbarBreakdown)).getTitle());
         assertEquals("KES 1,350", text(screen, R.id.labelTotalMonthExpense));
@@ -102,6 +108,10 @@ public class ExpensesFragmentTest extends BackendTest {
         assertEquals("Nairobi Water", text(row, R.id.txtBillerName));
         assertEquals("KES 100", text(row, R.id.txtBillAmount));
         assertEquals("KPLC Prepaid", text(billers.getLayoutManager().findViewByPosition(0), R.id.txtBillerName));
+
+        // Back destroys the screen, and the bus lets go of it.
+        controller.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(breakdown));
     }
 
     @Test
@@ -131,5 +141,22 @@ public class ExpensesFragmentTest extends BackendTest {
         waitFor(() -> track().findViewById(R.id.layoutEmptyState).isShown());
         assertEquals("KES 0.00", text(track(), R.id.txtTotalExpenses));
         assertFalse(track().findViewById(R.id.listMonthlyAnalysis).isShown());
+        assertFalse(track().findViewById(R.id.progressAnalysis).isShown());
+    }
+
+    @Test
+    public void noConnectionStopsTheSpinnerAndOffersTryAgainEachTime() throws Exception {
+        signIn("254715000004");
+        new PreferenceHelper(app).saveUrl("http://127.0.0.1:1");
+        openTrack();
+        View empty = track().findViewById(R.id.layoutEmptyState);
+        waitFor(empty::isShown);
+        assertFalse(track().findViewById(R.id.progressAnalysis).isShown());
+        assertEquals(app.getString(R.string.error_msg), ShadowToast.getTextOfLatestToast());
+
+        empty.findViewById(R.id.btnEmptyStateTransact).performClick();
+        assertFalse(empty.isShown());
+        waitFor(empty::isShown);
+        assertFalse(track().findViewById(R.id.progressAnalysis).isShown());
     }
 }
