@@ -14,7 +14,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ProgressBar;
-import android.widget.Toast;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -183,8 +182,8 @@ public class ProfileFragment extends Fragment {
             @Override
             public void OnError(Throwable t) {
                 try {
-                    // Only HTTP 500 and 404 produce a toast here. Any other failure, including
-                    // non-HTTP throwables, shows nothing.
+                    // HTTP 500 and 404 produce a toast here, and so does any failure that is not an
+                    // HttpException (no connection, a timeout).
                     if (t instanceof HttpException) {
                         HttpException ex = (HttpException) t;
                         int statusCode = ex.code();
@@ -194,6 +193,8 @@ public class ProfileFragment extends Fragment {
                         } else if (statusCode == 404) {
                             utils.showToast(getString(R.string.error_msg));
                         }
+                    } else {
+                        utils.showToast(getString(R.string.error_msg));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -206,10 +207,11 @@ public class ProfileFragment extends Fragment {
         String permission = Manifest.permission.READ_EXTERNAL_STORAGE;
 
         if (ContextCompat.checkSelfPermission(getActivity(), permission) != PackageManager.PERMISSION_GRANTED) {
-            // When a rationale is due, this tap only shows the toast and makes no permission
-            // request.
+            // When a rationale is due, this tap shows the toast and then asks for the permission
+            // again.
             if (ActivityCompat.shouldShowRequestPermissionRationale(getActivity(), permission)) {
                 utils.showToast("Allow external storage to be read.");
+                requestPermissions(new String[]{permission}, PERMISSIONS_REQUEST_CODE);
             } else {
                 requestPermissions(new String[]{permission}, PERMISSIONS_REQUEST_CODE);
             }
@@ -294,7 +296,6 @@ public class ProfileFragment extends Fragment {
                     Gson gson = new Gson();
                     ErrorMessage errorMessage = gson.fromJson(response.errorBody().charStream(), ErrorMessage.class);
                     utils.showToast(errorMessage.getMessage());
-                    Toast.makeText(getActivity(), errorMessage.getMessage(), Toast.LENGTH_LONG).show();
                 } else {
                     utils.showToast(getString(R.string.error_msg));
                 }
@@ -304,7 +305,8 @@ public class ProfileFragment extends Fragment {
             public void OnError(Throwable t) {
                 try {
                     if (t instanceof HttpException) {
-                        // As in updateProfile, only HTTP 500 and 404 give feedback.
+                        // As in updateProfile, HTTP 500 and 404 give feedback, and so does any
+                        // failure that is not an HttpException.
                         HttpException ex = (HttpException) t;
                         int statusCode = ex.code();
 
@@ -313,6 +315,8 @@ public class ProfileFragment extends Fragment {
                         } else if (statusCode == 404) {
                             utils.showToast(getString(R.string.error_msg));
                         }
+                    } else {
+                        utils.showToast(getString(R.string.error_msg));
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

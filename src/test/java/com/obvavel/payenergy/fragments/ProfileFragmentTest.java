@@ -3,7 +3,6 @@ package com.obvavel.payenergy.fragments;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,14 +99,17 @@ public class ProfileFragmentTest extends BackendTest {
         waitFor(() -> text.equals(ShadowToast.getTextOfLatestToast()));
     }
 
-    /** Answers the system's permission dialog as the user would. */
+    /** Answers the system's permission dialog as the user would; its result comes back as the dialog's. */
     private void answerPermission(boolean allow) {
-        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+        ShadowActivity.IntentForResult dialog = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals("android.content.pm.action.REQUEST_PERMISSIONS", dialog.intent.getAction());
         ShadowActivity.PermissionsRequest request = shadowOf(activity).getLastRequestedPermission();
         assertArrayEquals(new String[]{STORAGE}, request.requestedPermissions);
         if (allow) shadowOf(app).grantPermissions(STORAGE);
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
-                new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED});
+        shadowOf(activity).receiveResult(dialog.intent, Activity.RESULT_OK, new Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", request.requestedPermissions)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS",
+                        new int[]{allow ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED}));
     }
 
     /** Waits until the view shows the red test picture; Picasso hands its results over after a delay. */
@@ -197,7 +199,7 @@ public class ProfileFragmentTest extends BackendTest {
     }
 
     @Test
-    public void aDeniedPermissionOpensNoPickerAndThenOnlyExplains() throws Exception {
+    public void aDeniedPermissionOpensNoPickerAndTheNextTapExplainsAndAsksAgain() throws Exception {
         signIn("254715000014");
         openProfile();
         profile().findViewById(R.id.btnChangeProfilePhoto).performClick();
@@ -205,12 +207,30 @@ public class ProfileFragmentTest extends BackendTest {
         assertEquals("Allow external storage to be read.", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(activity).getNextStartedActivityForResult());
 
-        // Once refused, Android has the app explain instead of asking again.
+        // Once refused, Android has the app explain before it asks again.
         shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(STORAGE, true);
         ShadowToast.reset();
-        ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
         profile().findViewById(R.id.btnChangeProfilePhoto).performClick();
         assertEquals("Allow external storage to be read.", ShadowToast.getTextOfLatestToast());
-        assertSame(asked, shadowOf(activity).getLastRequestedPermission());
+        answerPermission(true);
+        assertEquals(Intent.ACTION_GET_CONTENT, shadowOf(activity).getNextStartedActivityForResult().intent.getAction());
+    }
+
+    @Test
+    public void aPhotoThatCannotBeSentIsReported() throws Exception {
+        signIn("254715000015");
+        MediaProvider.image = File.createTempFile("photo", ".png");
+        MediaProvider.image.deleteOnExit();
+        Robolectric.setupContentProvider(MediaProvider.class, MediaStore.AUTHORITY);
+        shadowOf(app).grantPermissions(STORAGE);
+        activity = Robolectric.buildActivity(MainDashboardActivity.class).setup().get();
+        // Only the profile page, made after this, sends to a port where nothing listens.
+        new PreferenceHelper(app).saveUrl("http://127.0.0.1:1");
+        activity.findViewById(R.id.bottomBarMain).findViewById(R.id.profile).performClick();
+        profile().findViewById(R.id.btnChangeProfilePhoto).performClick();
+        ShadowActivity.IntentForResult picker = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK,
+                new Intent().setData(Uri.parse("content://media/external/images/media/8")));
+        waitForToast(app.getString(R.string.error_msg));
     }
 }
