@@ -28,7 +28,6 @@ import com.obvavel.payenergy.models.MeterNumber;
 import com.obvavel.payenergy.models.VerifyAccountResponse;
 import com.obvavel.payenergy.preference.PreferenceHelper;
 import com.obvavel.payenergy.utils.Utils;
-import com.obvavel.payenergy.views.ButtonBold;
 import com.obvavel.payenergy.views.EditTextRegular;
 import com.squareup.picasso.Callback;
 import com.squareup.picasso.Picasso;
@@ -67,37 +66,37 @@ public class AddAccountActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_add_account);
-        this.databaseHelper = new DatabaseHelper(this);
-        this.preferenceHelper = new PreferenceHelper(this);
-        this.preferenceHelper.setBillerName(getIntent().getStringExtra(BILLER_NAME));
-        this.utils = new Utils(this);
-        this.api = new Api(this);
-        this.edtAccountNickname = (EditTextRegular) findViewById(R.id.edtACNickname);
-        this.edtAccountNumber = (EditTextRegular) findViewById(R.id.edtACNumber);
-        this.switchSaveAccountNumber = (SwitchCompat) findViewById(R.id.switchSaveAccount);
-        this.iconSelectAccount = (ImageView) findViewById(R.id.iconSelectAC);
-        this.progressBar = (ProgressBar) findViewById(R.id.progressBillerIcon);
-        this.iconBiller = (ImageView) findViewById(R.id.iconBiller);
-        // A getVisibility() of 0 is View.VISIBLE. The picker icon is hidden when no numbers are
-        // stored under this biller's name (the BILLER_NAME extra, kept in preferences above).
-        if (this.databaseHelper.meterNumbers(this.preferenceHelper.getBillerName()).isEmpty() && this.iconSelectAccount.getVisibility() == 0) {
-            this.iconSelectAccount.setVisibility(View.GONE);
+        databaseHelper = new DatabaseHelper(this);
+        preferenceHelper = new PreferenceHelper(this);
+        preferenceHelper.setBillerName(getIntent().getStringExtra(BILLER_NAME));
+        utils = new Utils(this);
+        api = new Api(this);
+        edtAccountNickname = findViewById(R.id.edtACNickname);
+        edtAccountNumber = findViewById(R.id.edtACNumber);
+        switchSaveAccountNumber = findViewById(R.id.switchSaveAccount);
+        iconSelectAccount = findViewById(R.id.iconSelectAC);
+        progressBar = findViewById(R.id.progressBillerIcon);
+        iconBiller = findViewById(R.id.iconBiller);
+        // The picker icon is hidden when no numbers are stored under this biller's name (the
+        // BILLER_NAME extra, kept in preferences above).
+        if (databaseHelper.meterNumbers(preferenceHelper.getBillerName()).isEmpty() && iconSelectAccount.getVisibility() == View.VISIBLE) {
+            iconSelectAccount.setVisibility(View.GONE);
         }
-        this.billerName = getIntent().getStringExtra(BILLER_NAME);
-        this.billerId = getIntent().getStringExtra(BILLER_ID);
+        billerName = getIntent().getStringExtra(BILLER_NAME);
+        billerId = getIntent().getStringExtra(BILLER_ID);
         // Callers must supply BILLER_LOGO: initViews calls isEmpty() on it, so a missing extra
         // throws there.
-        this.billerLogo = getIntent().getStringExtra(BILLER_LOGO);
-        this.billerAccount = getIntent().getStringExtra(BILLER_ACCOUNT);
+        billerLogo = getIntent().getStringExtra(BILLER_LOGO);
+        billerAccount = getIntent().getStringExtra(BILLER_ACCOUNT);
         // The nickname field starts out as the biller name, so the user may leave it unchanged.
-        this.edtAccountNickname.setText(this.billerName);
-        this.edtAccountNumber.setText(this.billerAccount);
+        edtAccountNickname.setText(billerName);
+        edtAccountNumber.setText(billerAccount);
         initToolbar();
         initViews();
     }
 
     private void initToolbar() {
-        Toolbar toolbar = (Toolbar) findViewById(R.id.toolbarAddAccount);
+        Toolbar toolbar = findViewById(R.id.toolbarAddAccount);
         toolbar.setNavigationIcon(R.drawable.ic_back_black);
         toolbar.setTitle(getResources().getString(R.string.verify_number));
         setSupportActionBar(toolbar);
@@ -107,60 +106,60 @@ public class AddAccountActivity extends AppCompatActivity {
     private void initViews() {
         // With no logo URL, the bundled drawable is shown instead. Both callbacks hide the spinner
         // and show the icon, so a failed load never leaves the spinner running.
-        if (this.billerLogo.isEmpty()) {
-            Picasso.get().load(R.drawable.fevicon).into((ImageView) findViewById(R.id.iconBiller), new Callback() {
+        if (billerLogo.isEmpty()) {
+            Picasso.get().load(R.drawable.fevicon).into(findViewById(R.id.iconBiller), new Callback() {
 
                 @Override
                 public void onSuccess() {
-                    AddAccountActivity.this.progressBar.setVisibility(View.GONE);
-                    AddAccountActivity.this.iconBiller.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                    iconBiller.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    AddAccountActivity.this.progressBar.setVisibility(View.GONE);
-                    AddAccountActivity.this.iconBiller.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                    iconBiller.setVisibility(View.VISIBLE);
                 }
             });
         } else {
-            Picasso.get().load(this.billerLogo).into((ImageView) findViewById(R.id.iconBiller), new Callback() {
+            Picasso.get().load(billerLogo).into(findViewById(R.id.iconBiller), new Callback() {
 
                 @Override
                 public void onSuccess() {
-                    AddAccountActivity.this.progressBar.setVisibility(View.GONE);
-                    AddAccountActivity.this.iconBiller.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                    iconBiller.setVisibility(View.VISIBLE);
                 }
 
                 @Override
                 public void onError(Exception e) {
-                    AddAccountActivity.this.progressBar.setVisibility(View.GONE);
-                    AddAccountActivity.this.iconBiller.setVisibility(View.VISIBLE);
+                    progressBar.setVisibility(View.GONE);
+                    iconBiller.setVisibility(View.VISIBLE);
                 }
             });
         }
-        ((ButtonBold) findViewById(R.id.btnContinue)).setOnClickListener(new View.OnClickListener() {
+        findViewById(R.id.btnContinue).setOnClickListener(new View.OnClickListener() {
 
             @Override
             public void onClick(View v) {
                 // An empty field only gets an inline error, and no request is sent.
-                if (TextUtils.isEmpty(AddAccountActivity.this.edtAccountNumber.getText().toString())) {
-                    AddAccountActivity.this.edtAccountNumber.setError("Please enter your account number");
+                if (TextUtils.isEmpty(edtAccountNumber.getText().toString())) {
+                    edtAccountNumber.setError("Please enter your account number");
                 } else if (Utils.isInternetConnected(AddAccountActivity.this)) {
                     // This catches only exceptions thrown while the request is being started.
                     // Response and transport outcomes are handled by the callbacks in
                     // verifyAccount.
                     try {
-                        AddAccountActivity.this.verifyAccount();
+                        verifyAccount();
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else {
                     // When offline, no request is attempted.
-                    AddAccountActivity.this.utils.showToast("Please connect to the internet and try again");
+                    utils.showToast("Please connect to the internet and try again");
                 }
             }
         });
-        this.iconSelectAccount.setOnClickListener(new View.OnClickListener() {
+        iconSelectAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // The parent is null because the dialog hosts this view as its custom view.
@@ -174,19 +173,19 @@ public class AddAccountActivity extends AppCompatActivity {
                             }
                         })
                         .typeface(
-                                Typeface.createFromAsset(AddAccountActivity.this.getAssets(), "fonts/fira_bold.ttf"),
-                                Typeface.createFromAsset(AddAccountActivity.this.getAssets(), "fonts/fira_regular.ttf"))
+                                Typeface.createFromAsset(getAssets(), "fonts/fira_bold.ttf"),
+                                Typeface.createFromAsset(getAssets(), "fonts/fira_regular.ttf"))
                         .show();
-                RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.listAccountNumbers);
+                RecyclerView recyclerView = view.findViewById(R.id.listAccountNumbers);
                 // The stored numbers are read once, when the picker opens. Deletions made while it
                 // is open do not update this list.
                 AccountNumbersAdapter accountNumbersAdapter = new AccountNumbersAdapter(
-                        AddAccountActivity.this.databaseHelper.meterNumbers(AddAccountActivity.this.preferenceHelper.getBillerName()),
+                        databaseHelper.meterNumbers(preferenceHelper.getBillerName()),
                         new AccountNumbersAdapter.OnAccountNumberCheckedListener() {
                             public void OnAccountNumberChecked(int position, MeterNumber meterNumber) {
                                 // Picking a number only fills the field. The user still presses
                                 // Continue to verify it.
-                                AddAccountActivity.this.edtAccountNumber.setText(meterNumber.getMeter_number());
+                                edtAccountNumber.setText(meterNumber.getMeter_number());
                             }
                         },
                         new AccountNumbersAdapter.OnDeleteAccountNumberListener() {
@@ -200,23 +199,22 @@ public class AddAccountActivity extends AppCompatActivity {
                                                 // it reloads the list. If no numbers remain for the
                                                 // biller, the icon is hidden so an empty picker
                                                 // cannot be opened.
-                                                AddAccountActivity.this.databaseHelper.removeMeterNumber(meterNumber);
-                                                if (AddAccountActivity.this.databaseHelper.meterNumbers(AddAccountActivity.this.preferenceHelper.getBillerName()).isEmpty() && AddAccountActivity.this.iconSelectAccount.getVisibility() == 0) {
-                                                    AddAccountActivity.this.iconSelectAccount.setVisibility(View.GONE);
+                                                databaseHelper.removeMeterNumber(meterNumber);
+                                                if (databaseHelper.meterNumbers(preferenceHelper.getBillerName()).isEmpty() && iconSelectAccount.getVisibility() == View.VISIBLE) {
+                                                    iconSelectAccount.setVisibility(View.GONE);
                                                 }
-                                                AddAccountActivity.this.utils.showToast(String.format("You have successfully removed %s account number", new Object[]{AddAccountActivity.this.preferenceHelper.getBillerName()}));
+                                                utils.showToast(String.format("You have successfully removed %s account number", preferenceHelper.getBillerName()));
                                                 materialDialog.dismiss();
                                             }
                                         })
                                         .typeface(
-                                                Typeface.createFromAsset(AddAccountActivity.this.getAssets(), "fonts/fira_bold.ttf"),
-                                                Typeface.createFromAsset(AddAccountActivity.this.getAssets(), "fonts/fira_regular.ttf"))
+                                                Typeface.createFromAsset(getAssets(), "fonts/fira_bold.ttf"),
+                                                Typeface.createFromAsset(getAssets(), "fonts/fira_regular.ttf"))
                                         .show();
                             }
                         });
                 recyclerView.setHasFixedSize(true);
-                // Orientation 1 is vertical, not reversed.
-                recyclerView.setLayoutManager(new LinearLayoutManager(AddAccountActivity.this, 1, false));
+                recyclerView.setLayoutManager(new LinearLayoutManager(AddAccountActivity.this, LinearLayoutManager.VERTICAL, false));
                 recyclerView.setAdapter(accountNumbersAdapter);
             }
         });
@@ -228,47 +226,47 @@ public class AddAccountActivity extends AppCompatActivity {
      */
     private void verifyAccount() {
         HashMap<String, String> params = new HashMap<>();
-        params.put("account_number", this.edtAccountNumber.getText().toString());
-        params.put("app_token", this.preferenceHelper.getAppToken());
-        params.put("billers_id", this.billerId);
-        this.api.verifyAccount(params, new Interfaces.AccountVerificationApiResponse() {
+        params.put("account_number", edtAccountNumber.getText().toString());
+        params.put("app_token", preferenceHelper.getAppToken());
+        params.put("billers_id", billerId);
+        api.verifyAccount(params, new Interfaces.AccountVerificationApiResponse() {
             public void OnResponse(Response<VerifyAccountResponse> response) {
                 if (response.code() == 200) {
                     VerifyAccountResponse verifyAccountResponse = response.body();
                     try {
                         // A number is saved only when the switch is on and the existence check
                         // fails. That check is given the number alone, not the biller.
-                        if (AddAccountActivity.this.switchSaveAccountNumber.isChecked() && !AddAccountActivity.this.databaseHelper.checkIfAccountNumberExists(AddAccountActivity.this.edtAccountNumber.getText().toString())) {
+                        if (switchSaveAccountNumber.isChecked() && !databaseHelper.checkIfAccountNumberExists(edtAccountNumber.getText().toString())) {
                             MeterNumber meterNumber = new MeterNumber();
-                            meterNumber.setMeter_number(AddAccountActivity.this.edtAccountNumber.getText().toString());
+                            meterNumber.setMeter_number(edtAccountNumber.getText().toString());
                             // The description holds the preference biller name, the same key this
                             // screen uses when it lists and counts stored numbers.
-                            meterNumber.setMeter_description(AddAccountActivity.this.preferenceHelper.getBillerName());
+                            meterNumber.setMeter_description(preferenceHelper.getBillerName());
                             meterNumber.setType(verifyAccountResponse.getOwner());
-                            AddAccountActivity.this.databaseHelper.addMeterNumber(meterNumber);
+                            databaseHelper.addMeterNumber(meterNumber);
                         }
                         // PayBillActivity receives the verification result under these extra keys,
                         // so renaming a key changes what it gets. The account number is read from
                         // the field again here.
                         Intent i = new Intent(AddAccountActivity.this, PayBillActivity.class);
                         i.putExtra("unique_transaction_id", verifyAccountResponse.getUnique_transaction_id());
-                        i.putExtra("biller_id", AddAccountActivity.this.billerId);
+                        i.putExtra("biller_id", billerId);
                         i.putExtra("balance", verifyAccountResponse.getBalance());
                         i.putExtra("owner", verifyAccountResponse.getOwner());
-                        i.putExtra("account_nickname", AddAccountActivity.this.edtAccountNickname.getText().toString());
-                        i.putExtra("account_number", AddAccountActivity.this.edtAccountNumber.getText().toString());
-                        AddAccountActivity.this.startActivity(i);
+                        i.putExtra("account_nickname", edtAccountNickname.getText().toString());
+                        i.putExtra("account_number", edtAccountNumber.getText().toString());
+                        startActivity(i);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
                 } else if (response.code() == 400) {
                     // The error body is parsed as ErrorMessage, and its message is shown as it
                     // stands.
-                    AddAccountActivity.this.utils.showToast(new Gson().fromJson(response.errorBody().charStream(), ErrorMessage.class).getMessage());
+                    utils.showToast(new Gson().fromJson(response.errorBody().charStream(), ErrorMessage.class).getMessage());
                 } else if (response.code() == 401) {
-                    AddAccountActivity.this.utils.showToast(new Gson().fromJson(response.errorBody().charStream(), ErrorMessage.class).getMessage());
+                    utils.showToast(new Gson().fromJson(response.errorBody().charStream(), ErrorMessage.class).getMessage());
                 } else {
-                    AddAccountActivity.this.utils.showToast(AddAccountActivity.this.getString(R.string.error_msg));
+                    utils.showToast(getString(R.string.error_msg));
                 }
             }
         }, new Interfaces.onRetrofitError() {
@@ -280,7 +278,7 @@ public class AddAccountActivity extends AppCompatActivity {
                     if (t instanceof HttpException) {
                         int code = ((HttpException) t).code();
                         if (code == 500 || code == 404) {
-                            AddAccountActivity.this.utils.showToast(AddAccountActivity.this.getString(R.string.error_msg));
+                            utils.showToast(getString(R.string.error_msg));
                         }
                     }
                 } catch (Exception e) {
@@ -292,7 +290,7 @@ public class AddAccountActivity extends AppCompatActivity {
 
     // Package-level access for the auth response handlers.
     PreferenceHelper getPreferenceHelper() {
-        return this.preferenceHelper;
+        return preferenceHelper;
     }
 
     /**
