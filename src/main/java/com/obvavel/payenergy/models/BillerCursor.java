@@ -52,9 +52,9 @@ public final class BillerCursor extends Cursor<Biller> {
         String flag = entity.getFlag();
         int __id5 = flag != null ? __ID_flag : 0;
 
-        // First call (flag 1) carries the first four strings. The object isn't complete until the
+        // First call (PUT_FLAG_FIRST) carries the first four strings. The object isn't complete until the
         // second call.
-        collect400000(cursor, 0, 1, __id2, name, __id3, logo, __id4, tag, __id5, flag);
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id2, name, __id3, logo, __id4, tag, __id5, flag);
 
         String description = entity.getDescription();
         int __id6 = description != null ? __ID_description : 0;
@@ -65,7 +65,7 @@ public final class BillerCursor extends Cursor<Biller> {
 
         // The key is entityId, the local box id, where 0 makes a new row. The server's id travels
         // as an ordinary long property.
-        long id = collect313311(cursor, entity.getEntityId(), 2,
+        long __assignedId = collect313311(cursor, entity.getEntityId(), PUT_FLAG_COMPLETE,
                 __id6, description, __id7, created_at, __id8, updated_at,
                 0, null, __ID_id, entity.getId(),
                 0, 0,
@@ -77,7 +77,7 @@ public final class BillerCursor extends Cursor<Biller> {
                 0, 0);
         // Writing the assigned id back makes the next put of this instance update the row instead
         // of inserting a new one.
-        entity.setEntityId(id);
-        return id;
+        entity.setEntityId(__assignedId);
+        return __assignedId;
     }
 }

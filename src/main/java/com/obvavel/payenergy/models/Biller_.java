@@ -68,18 +68,17 @@ public final class Biller_ implements EntityInfo<Biller> {
 
     @Override
     public Class<Biller> getEntityClass() {
-        return Biller.class;
+        return __ENTITY_CLASS;
     }
     
     @Override
     public String getEntityName() {
-        return "Biller";
+        return __ENTITY_NAME;
     }
 
     @Override
     public int getEntityId() {
-        // Must equal __ENTITY_ID.
-        return 4;
+        return __ENTITY_ID;
     }
 
     @Override
@@ -104,7 +103,7 @@ public final class Biller_ implements EntityInfo<Biller> {
 
     @Override
     public String getDbName() {
-        return "Biller";
+        return __DB_NAME;
     }
 
 }

@@ -49,9 +49,9 @@ public final class MeterNumberCursor extends Cursor<MeterNumber> {
         String current_balance = entity.getCurrent_balance();
         int __id5 = current_balance != null ? __ID_current_balance : 0;
 
-        collect400000(cursor, 0, 1, __id2, meter_number, __id3, meter_description, __id4, type, __id5, current_balance);
+        collect400000(cursor, 0, PUT_FLAG_FIRST, __id2, meter_number, __id3, meter_description, __id4, type, __id5, current_balance);
         // The key is the entity's own id, so 0 inserts and any other value overwrites that row.
-        long id = collect313311(cursor, entity.getId(),  2,
+        long __assignedId = collect313311(cursor, entity.getId(), PUT_FLAG_COMPLETE,
                 0, null, 0, null, 0, null, 0, null, __ID_isChecked, entity.isChecked() ? 1 : 0,
                 0, 0,
                 0, 0,
@@ -61,7 +61,7 @@ public final class MeterNumberCursor extends Cursor<MeterNumber> {
                 __ID_meter_current_units, entity.getMeter_current_units(),
                 0, 0);
         // Writing the id back keeps later puts of this instance updating the same row.
-        entity.setId(id);
-        return id;
+        entity.setId(__assignedId);
+        return __assignedId;
     }
 }

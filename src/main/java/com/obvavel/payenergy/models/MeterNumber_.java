@@ -61,18 +61,17 @@ public final class MeterNumber_ implements EntityInfo<MeterNumber> {
 
     @Override
     public Class<MeterNumber> getEntityClass() {
-        return MeterNumber.class;
+        return __ENTITY_CLASS;
     }
     
     @Override
     public String getEntityName() {
-        return "MeterNumber";
+        return __ENTITY_NAME;
     }
 
     @Override
     public int getEntityId() {
-        // Must equal __ENTITY_ID.
-        return 1;
+        return __ENTITY_ID;
     }
 
     @Override
@@ -97,7 +96,7 @@ public final class MeterNumber_ implements EntityInfo<MeterNumber> {
 
     @Override
     public String getDbName() {
-        return "MeterNumber";
+        return __DB_NAME;
     }
 
 }

@@ -2,6 +2,8 @@ package com.obvavel.payenergy.models;
 
 import io.objectbox.BoxStoreBuilder;
 import io.objectbox.ModelBuilder;
+import io.objectbox.model.EntityFlags;
+import io.objectbox.model.PropertyFlags;
 import io.objectbox.model.PropertyType;
 
 /**
@@ -41,10 +43,10 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("Biller");
         // lastPropertyId 9 is the entityId property, the highest property id of Biller.
         entityBuilder.id(4, 7382635547053390972L).lastPropertyId(9, 3552741671602815480L);
-        entityBuilder.flags(1);
-        // Flag 1 marks entityId as the object id. The property named "id" below is ordinary Long
-        // data, not the key.
-        entityBuilder.property("entityId", PropertyType.Long).id(9, 3552741671602815480L).flags(1);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
+        // PropertyFlags.ID marks entityId as the object id. The property named "id" below is
+        // ordinary Long data, not the key.
+        entityBuilder.property("entityId", PropertyType.Long).id(9, 3552741671602815480L).flags(PropertyFlags.ID);
         entityBuilder.property("id", PropertyType.Long).id(1, 1018331791851816259L);
         entityBuilder.property("name", PropertyType.String).id(2, 3026679870098431922L);
         entityBuilder.property("logo", PropertyType.String).id(3, 8817690799701445233L);
@@ -60,8 +62,8 @@ public class MyObjectBox {
         ModelBuilder.EntityBuilder entityBuilder = modelBuilder.entity("MeterNumber");
         // lastPropertyId 7 equals isChecked's id, the highest in MeterNumber.
         entityBuilder.id(1, 9146979198865084910L).lastPropertyId(7, 3497498903834918900L);
-        entityBuilder.flags(1);
-        entityBuilder.property("id", PropertyType.Long).id(1, 191129626373974202L).flags(1);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
+        entityBuilder.property("id", PropertyType.Long).id(1, 191129626373974202L).flags(PropertyFlags.ID);
         entityBuilder.property("meter_number", PropertyType.String).id(2, 3135707083696370569L);
         entityBuilder.property("meter_description", PropertyType.String).id(3, 5668669459937073875L);
         // Property ids follow the stored model, not source order: type is 5, current_balance is 6
@@ -78,8 +80,8 @@ public class MyObjectBox {
         // lastPropertyId 6 is title, the highest Notification property id. These ids must match
         // the Property constants in Notification_.
         entityBuilder.id(2, 1320500171927334314L).lastPropertyId(6, 313720357891351010L);
-        entityBuilder.flags(1);
-        entityBuilder.property("id", PropertyType.Long).id(1, 4894070650087019431L).flags(1);
+        entityBuilder.flags(EntityFlags.USE_NO_ARG_CONSTRUCTOR);
+        entityBuilder.property("id", PropertyType.Long).id(1, 4894070650087019431L).flags(PropertyFlags.ID);
         entityBuilder.property("request_id", PropertyType.String).id(5, 6104061848510558697L);
         entityBuilder.property("timestamp", PropertyType.Long).id(2, 8309545337344206419L);
         entityBuilder.property("message", PropertyType.String).id(3, 1833697781316644220L);

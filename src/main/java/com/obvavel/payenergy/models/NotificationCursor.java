@@ -45,7 +45,7 @@ public final class NotificationCursor extends Cursor<Notification> {
         int __id6 = title != null ? __ID_title : 0;
 
         // Null strings are passed with property id 0 so they are not written
-        return entity.id = collect313311(cursor, entity.id, 3, __id1, request_id, __id3, message, __id6, title, 0, null, __ID_timestamp, entity.timestamp, __ID_read, entity.read ? 1L : 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
+        return entity.id = collect313311(cursor, entity.id, PUT_FLAG_FIRST | PUT_FLAG_COMPLETE, __id1, request_id, __id3, message, __id6, title, 0, null, __ID_timestamp, entity.timestamp, __ID_read, entity.read ? 1L : 0L, 0, 0L, 0, 0, 0, 0, 0, 0, 0, 0.0F, 0, 0.0);
     }
 
     /**

@@ -90,17 +90,16 @@ public final class Notification_ implements EntityInfo<Notification> {
     }
 
     /**
-     * Returns the literal 2, which must stay equal to __ENTITY_ID and to Notification's entity id
-     * in MyObjectBox.
+     * __ENTITY_ID must stay equal to Notification's entity id in MyObjectBox.
      */
     @Override
     public int getEntityId() {
-        return 2;
+        return __ENTITY_ID;
     }
 
     @Override
     public String getEntityName() {
-        return __DB_NAME;
+        return __ENTITY_NAME;
     }
 
     /**
