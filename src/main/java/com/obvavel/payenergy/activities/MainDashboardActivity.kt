@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewpager.widget.ViewPager
 import com.afollestad.materialdialogs.MaterialDialog
+import com.obvavel.payenergy.BuildConfig
 import com.google.android.material.appbar.AppBarLayout
 import com.obvavel.payenergy.R
 import com.obvavel.payenergy.adapters.AdapterMainNavigation
@@ -142,8 +143,8 @@ class MainDashboardActivity : AppCompatActivity() {
 
 
     /**
-     * Shows the update prompt only when the server's android version_code is greater than the
-     * fixed value below. An unsuccessful response is ignored. A missing field or unparsable body
+     * Shows the update prompt only when the server's android version_code is greater than this
+     * build's BuildConfig.VERSION_CODE. An unsuccessful response is ignored. A missing field or unparsable body
      * is only printed. The failure callback does nothing.
      */
     private fun checkAppUpdate() {
@@ -151,7 +152,7 @@ class MainDashboardActivity : AppCompatActivity() {
             if (it.isSuccessful) {
                 try {
                     val jsonObject = JSONObject(it.body().toString()).getJSONObject("message")
-                    if (jsonObject.getJSONObject("android").getInt("version_code") > 1568200925) {
+                    if (jsonObject.getJSONObject("android").getInt("version_code") > BuildConfig.VERSION_CODE) {
                         utils.showNewUpdateFlash()
                     }
                 } catch (exception: Exception) {

@@ -110,14 +110,14 @@ public class OnBoardingActivity extends AppCompatActivity {
 
         txtTermsLink.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.terms_link)));
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.terms_link)));
                 startActivity(viewIntent);
             }
         });
 
         txtPrivacyLink.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
-                Intent viewIntent = new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.privacy_link)));
+                Intent viewIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.privacy_link)));
                 startActivity(viewIntent);
             }
         });

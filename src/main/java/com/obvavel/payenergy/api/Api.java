@@ -2,6 +2,7 @@ package com.obvavel.payenergy.api;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -87,7 +88,7 @@ public class Api {
         // that method.
         progressDialog.setCancelable(false);
         // A transparent window background leaves only the inflated layout visible.
-        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        progressDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         progressDialog.show();
     }
 

@@ -225,10 +225,10 @@ public class BillersFragment extends Fragment
             public void OnBillerClick(Biller biller, int position, ImageView imageView, TextView txtBillerName)
             {
                 Intent intent = new Intent(getActivity(), AddAccountActivity.class);
-                intent.putExtra("biller_logo", biller.getLogo());
+                intent.putExtra(AddAccountActivity.BILLER_LOGO, biller.getLogo());
                 // The biller id is sent as a String, not as its numeric type.
-                intent.putExtra("biller_id", String.valueOf(biller.getId()));
-                intent.putExtra("biller_name", biller.getName());
+                intent.putExtra(AddAccountActivity.BILLER_ID, String.valueOf(biller.getId()));
+                intent.putExtra(AddAccountActivity.BILLER_NAME, biller.getName());
                 startActivity(intent);
             }
         });

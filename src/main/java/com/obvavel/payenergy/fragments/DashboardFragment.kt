@@ -15,6 +15,7 @@ import com.afollestad.materialdialogs.DialogAction
 import com.afollestad.materialdialogs.MaterialDialog
 import com.google.gson.Gson
 import com.mikepenz.actionitembadge.library.ActionItemBadge
+import com.obvavel.payenergy.BuildConfig
 import com.obvavel.payenergy.R
 import com.obvavel.payenergy.activities.AboutActivity
 import com.obvavel.payenergy.activities.AddAccountActivity
@@ -198,9 +199,9 @@ class DashboardFragment : Fragment() {
         if (billers.isEmpty()) return
         val adapter = DashboardBillersAdapter {
             val intent = Intent(requireActivity(), AddAccountActivity::class.java)
-            intent.putExtra("biller_name", it.name)
-            intent.putExtra("biller_id", "${it.id}")
-            intent.putExtra("biller_logo", it.logo)
+            intent.putExtra(AddAccountActivity.BILLER_NAME, it.name)
+            intent.putExtra(AddAccountActivity.BILLER_ID, "${it.id}")
+            intent.putExtra(AddAccountActivity.BILLER_LOGO, it.logo)
             // The biller id is stored in preferences as well as passed in the extras, in string
             // form.
             preferenceHelper.setBillerId("${it.id}")
@@ -319,10 +320,10 @@ class DashboardFragment : Fragment() {
                         // At most four bills are passed to the adapter here.
                         val myBillsAdapter = AdapterMyBills(bills.take(4)) {
                             val intent = Intent(requireActivity(), AddAccountActivity::class.java)
-                            intent.putExtra("biller_name", it.biller_name)
-                            intent.putExtra("biller_id", it.biller_id)
-                            intent.putExtra("biller_logo", it.logo)
-                            intent.putExtra("", it.account_number)
+                            intent.putExtra(AddAccountActivity.BILLER_NAME, it.biller_name)
+                            intent.putExtra(AddAccountActivity.BILLER_ID, it.biller_id)
+                            intent.putExtra(AddAccountActivity.BILLER_LOGO, it.logo)
+                            intent.putExtra(AddAccountActivity.BILLER_ACCOUNT, it.account_number)
                             preferenceHelper.setBillerId(it.biller_id)
                             startActivity(intent)
                         }
@@ -388,7 +389,7 @@ class DashboardFragment : Fragment() {
                         .getInt("version_code")
 
                     // Compare the server's latest version code with this build's
-                    if (version > 1568200925) {
+                    if (version > BuildConfig.VERSION_CODE) {
                         utils.showNewUpdateFlash()
                     }
                 } catch (e: Exception) {

@@ -112,10 +112,10 @@ public class MyBillsFragment extends Fragment {
                         @Override
                         public void OnPayClicked(int position, MyBill myBill) {
                             Intent intent = new Intent(getActivity(), AddAccountActivity.class);
-                            intent.putExtra("biller_name", myBill.getBiller_name());
-                            intent.putExtra("biller_id", myBill.getBiller_id());
-                            intent.putExtra("biller_logo", myBill.getLogo());
-                            intent.putExtra("", myBill.getAccount_number());
+                            intent.putExtra(AddAccountActivity.BILLER_NAME, myBill.getBiller_name());
+                            intent.putExtra(AddAccountActivity.BILLER_ID, myBill.getBiller_id());
+                            intent.putExtra(AddAccountActivity.BILLER_LOGO, myBill.getLogo());
+                            intent.putExtra(AddAccountActivity.BILLER_ACCOUNT, myBill.getAccount_number());
                             startActivity(intent);
                             // The selected biller id is also stored in preferences when Pay is
                             // tapped.

@@ -40,7 +40,7 @@ public class TimeUtils {
         // 1700000000000 ms.
         if (time < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            time *= 1000;
+            time *= SECOND_MILLIS;
         }
 
         long now = currentDate().getTime();
@@ -58,9 +58,9 @@ public class TimeUtils {
             return diff / MINUTE_MILLIS + " mins ago";
         } else if (diff < 90 * MINUTE_MILLIS) {
             return "An hour ago";
-        } else if (diff < 24 * HOUR_MILLIS) {
+        } else if (diff < DAY_MILLIS) {
             return diff / HOUR_MILLIS + " hours ago";
-        } else if (diff < 48 * HOUR_MILLIS) {
+        } else if (diff < 2 * DAY_MILLIS) {
             return "Yesterday";
         } else {
             return simpleDateFormat.format(new Date(time));
