@@ -213,7 +213,7 @@ public class OnBoardingActivity extends AppCompatActivity {
                 final HashMap<String, String> loginMap = new HashMap<>();
                 // E.164 with the plus removed, e.g. "0712345678" parsed for KE becomes
                 // "+254712345678", which is sent as "254712345678".
-                loginMap.put("phone_number", phoneNumberUtil.format(phoneNumberCarrier, PhoneNumberUtil.PhoneNumberFormat.E164).toString().replace("+", ""));
+                loginMap.put("phone_number", phoneNumberUtil.format(phoneNumberCarrier, PhoneNumberUtil.PhoneNumberFormat.E164).replace("+", ""));
                 api.login(loginMap,
 
                         new Interfaces.LoginApiResponse() {
@@ -227,7 +227,7 @@ public class OnBoardingActivity extends AppCompatActivity {
                                     // The number is saved before the status check because both
                                     // VerificationActivity launches read it back from preferences,
                                     // including the one after sign-up.
-                                    preferenceHelper.setMobileNumber(phoneNumberUtil.format(phoneNumberCarrier, PhoneNumberUtil.PhoneNumberFormat.E164).toString().replace("+", ""));
+                                    preferenceHelper.setMobileNumber(phoneNumberUtil.format(phoneNumberCarrier, PhoneNumberUtil.PhoneNumberFormat.E164).replace("+", ""));
                                     // account_status is a string, so any value containing "true"
                                     // counts as an existing account.
                                     if (loginResponse.getAccount_status().contains("true")) {

@@ -101,7 +101,7 @@ public class VerificationActivity extends AppCompatActivity {
         countDownToResendSMS();
 
         if (pinEntryEditText.getText().toString() != null) {
-            pinEntryEditText.setOnPinEnteredListener((PinEntryEditText.OnPinEnteredListener) str -> {
+            pinEntryEditText.setOnPinEnteredListener(str -> {
                 // Only a complete four-digit entry is sent. Any other length clears the field so
                 // the user starts over.
                 if (str.toString().length() == 4) {

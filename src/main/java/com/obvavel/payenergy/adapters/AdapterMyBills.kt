@@ -9,7 +9,6 @@ import com.obvavel.payenergy.databinding.LayoutMyBillsListItemBinding
 import com.obvavel.payenergy.models.MyBill
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import java.lang.Exception
 
 /**
  * Rows come from the list passed to setBillers, not from the constructor list, and the adapter

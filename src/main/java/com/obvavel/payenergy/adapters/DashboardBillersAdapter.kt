@@ -9,7 +9,6 @@ import com.obvavel.payenergy.databinding.LayoutBillerItemBinding
 import com.obvavel.payenergy.models.Biller
 import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
-import java.lang.Exception
 
 /**
  * Starts with no rows until setBillers is called. Tapping anywhere on a row passes its Biller to

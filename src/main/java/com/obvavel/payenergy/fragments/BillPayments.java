@@ -97,9 +97,7 @@ public class BillPayments extends Fragment {
 
         // When offline, no request is made and the empty state replaces both the list and the
         // spinner.
-        boolean internet = Utils.isInternetConnected(getActivity());
-
-        if (internet)
+        if (Utils.isInternetConnected(getActivity()))
         {
             getTransactions();
         }

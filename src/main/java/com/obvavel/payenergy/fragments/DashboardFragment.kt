@@ -416,11 +416,11 @@ class DashboardFragment : Fragment() {
                     val balance = it.body()
                     if (balance != null) {
                         binding.textViewTotalAmount.text =
-                            String.format(Utils.formatCurrency(balance.balance, false))
+                            Utils.formatCurrency(balance.balance, false)
                     } else {
                         // A successful response with no body shows a zero balance.
                         binding.textViewTotalAmount.text =
-                            String.format(Utils.formatCurrency(0, false))
+                            Utils.formatCurrency(0, false)
                     }
                 }
             },
@@ -571,7 +571,7 @@ class DashboardFragment : Fragment() {
                             }
                         }
                     }
-                } catch (e: java.lang.Exception) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }

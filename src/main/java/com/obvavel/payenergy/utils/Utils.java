@@ -107,7 +107,7 @@ public class Utils {
         String time = "";
         if (str != null) {
             time = DateTime.parse(str, DATE_TIME_INFORMAL)
-                    .toDateTime().toString("hh:mm a");
+                    .toString("hh:mm a");
         }
         return time;
     }
@@ -121,7 +121,7 @@ public class Utils {
         String date = "";
         if (str != null) {
             date = DateTime.parse(str, DATE_TIME_INFORMAL)
-                    .toDateTime().toString("dd MMM, yyyy");
+                    .toString("dd MMM, yyyy");
         }
         return date;
     }
@@ -180,7 +180,7 @@ public class Utils {
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
             Phonenumber.PhoneNumber phoneNumber = phoneNumberUtil.parse(number, "KE");
             phone = phoneNumberUtil.format(phoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164)
-                    .toString().replace("+", "");
+                    .replace("+", "");
 
         } catch (Exception e){
             e.printStackTrace();
