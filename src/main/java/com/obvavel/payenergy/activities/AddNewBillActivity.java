@@ -155,11 +155,11 @@ public class AddNewBillActivity extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        Toolbar viewGroup = findViewById(R.id.toolbarAddNewBill);
-        viewGroup.setNavigationIcon(R.drawable.ic_back_black);
-        viewGroup.setTitle("Add Bill");
-        setSupportActionBar(viewGroup);
-        viewGroup.setNavigationOnClickListener(view -> onBackPressed());
+        Toolbar toolbar = findViewById(R.id.toolbarAddNewBill);
+        toolbar.setNavigationIcon(R.drawable.ic_back_black);
+        toolbar.setTitle("Add Bill");
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(view -> onBackPressed());
     }
 
 

@@ -100,19 +100,19 @@ public class FeedbackActivity extends AppCompatActivity {
     }
 
 
-    private Bitmap getBitmapFromView(LinearLayout mLayout) {
+    private Bitmap getBitmapFromView(LinearLayout layout) {
         try {
-            mLayout.setDrawingCacheEnabled(true);
+            layout.setDrawingCacheEnabled(true);
             // With UNSPECIFIED, the 800 and 600 sizes are only hints; the layout measures to its
             // own desired size.
-            mLayout.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.UNSPECIFIED));
-            mLayout.layout(0, 0, mLayout.getMeasuredWidth(), mLayout.getMeasuredHeight());
-            mLayout.buildDrawingCache(true);
+            layout.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.UNSPECIFIED), View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.UNSPECIFIED));
+            layout.layout(0, 0, layout.getMeasuredWidth(), layout.getMeasuredHeight());
+            layout.buildDrawingCache(true);
             // The cache is copied so the bitmap stays usable after the drawing cache is disabled
             // below.
-            Bitmap mBitmap = Bitmap.createBitmap(mLayout.getDrawingCache());
-            mLayout.setDrawingCacheEnabled(false);
-            return mBitmap;
+            Bitmap bitmap = Bitmap.createBitmap(layout.getDrawingCache());
+            layout.setDrawingCacheEnabled(false);
+            return bitmap;
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -46,10 +46,10 @@ public class MonthBreakdownActivity extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        Toolbar toolbarTransactions = findViewById(R.id.toolbarBreakdown);
-        toolbarTransactions.setTitle("Breakdown");
-        setSupportActionBar(toolbarTransactions);
-        toolbarTransactions.setNavigationOnClickListener(new View.OnClickListener() {
+        Toolbar toolbar = findViewById(R.id.toolbarBreakdown);
+        toolbar.setTitle("Breakdown");
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 onBackPressed();

@@ -40,10 +40,10 @@ public class NotificationsActivity extends AppCompatActivity {
     }
 
     private void initToolbar() {
-        Toolbar toolbarProfile = findViewById(R.id.toolbarNotifications);
-        toolbarProfile.setTitle("Notifications");
-        setSupportActionBar(toolbarProfile);
-        toolbarProfile.setNavigationOnClickListener((view) -> onBackPressed());
+        Toolbar toolbar = findViewById(R.id.toolbarNotifications);
+        toolbar.setTitle("Notifications");
+        setSupportActionBar(toolbar);
+        toolbar.setNavigationOnClickListener((view) -> onBackPressed());
     }
 
     /**
@@ -79,13 +79,13 @@ public class NotificationsActivity extends AppCompatActivity {
             // Newest notifications first
             Collections.sort(notifications, new Comparator<Notification>() {
                 @Override
-                public int compare(Notification first, Notification latest) {
+                public int compare(Notification first, Notification second) {
                     // DateTime(Object) throws IllegalArgumentException for a timestamp type it
                     // cannot convert. Comparing the second argument to the first gives descending
                     // order.
                     DateTime firstDate = new DateTime(first.timestamp);
-                    DateTime latestDate = new DateTime(latest.timestamp);
-                    return latestDate.compareTo(firstDate);
+                    DateTime secondDate = new DateTime(second.timestamp);
+                    return secondDate.compareTo(firstDate);
                 }
             });
 

@@ -203,17 +203,17 @@ public class OnBoardingActivity extends AppCompatActivity {
             PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
             // "KE" is only the default region. Input without a country code is read as a Kenyan
             // number, while input starting with "+" keeps its own country code.
-            Phonenumber.PhoneNumber phoneNumberCarrier = phoneNumberUtil.parse(phoneNumber, "KE");
-            boolean isValid = phoneNumberUtil.isValidNumber(phoneNumberCarrier);
+            Phonenumber.PhoneNumber parsedNumber = phoneNumberUtil.parse(phoneNumber, "KE");
+            boolean isValid = phoneNumberUtil.isValidNumber(parsedNumber);
 
             // Only numbers whose type is exactly MOBILE go on to login. Fixed-line and any other
             // type get the invalid-number toast.
-            if (isValid && phoneNumberUtil.getNumberType(phoneNumberCarrier) == PhoneNumberUtil.PhoneNumberType.MOBILE) {
+            if (isValid && phoneNumberUtil.getNumberType(parsedNumber) == PhoneNumberUtil.PhoneNumberType.MOBILE) {
 
                 final HashMap<String, String> loginMap = new HashMap<>();
                 // E.164 with the plus removed, e.g. "0712345678" parsed for KE becomes
                 // "+254712345678", which is sent as "254712345678".
-                loginMap.put("phone_number", phoneNumberUtil.format(phoneNumberCarrier, PhoneNumberUtil.PhoneNumberFormat.E164).replace("+", ""));
+                loginMap.put("phone_number", phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164).replace("+", ""));
                 api.login(loginMap,
 
                         new Interfaces.LoginApiResponse() {
@@ -227,7 +227,7 @@ public class OnBoardingActivity extends AppCompatActivity {
                                     // The number is saved before the status check because both
                                     // VerificationActivity launches read it back from preferences,
                                     // including the one after sign-up.
-                                    preferenceHelper.setMobileNumber(phoneNumberUtil.format(phoneNumberCarrier, PhoneNumberUtil.PhoneNumberFormat.E164).replace("+", ""));
+                                    preferenceHelper.setMobileNumber(phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164).replace("+", ""));
                                     // account_status is a string, so any value containing "true"
                                     // counts as an existing account.
                                     if (loginResponse.getAccount_status().contains("true")) {

@@ -125,7 +125,7 @@ public class VerificationActivity extends AppCompatActivity {
         }
 
         wrongNumber.setOnClickListener(v -> {
-            gotBackToOnboardingScreen();
+            goBackToOnboardingScreen();
         });
 
         iconCloseDialog.setOnClickListener(v -> {
@@ -169,7 +169,7 @@ public class VerificationActivity extends AppCompatActivity {
         }.start();
     }
 
-    private void gotBackToOnboardingScreen() {
+    private void goBackToOnboardingScreen() {
         startActivity(new Intent(VerificationActivity.this, OnBoardingActivity.class));
         finish();
     }
@@ -179,7 +179,7 @@ public class VerificationActivity extends AppCompatActivity {
         // super.onBackPressed() already finishes this screen, so back always lands on onboarding
         // rather than the previous screen.
         super.onBackPressed();
-        gotBackToOnboardingScreen();
+        goBackToOnboardingScreen();
     }
 
     private void initSmsReadingConsent() {
@@ -331,17 +331,17 @@ public class VerificationActivity extends AppCompatActivity {
 
     private void resendSMS() {
         try {
-            PhoneNumberUtil gpsU = PhoneNumberUtil.getInstance();
+            PhoneNumberUtil phoneNumberUtil = PhoneNumberUtil.getInstance();
             // "KE" is the default region, so a number without a country code is read as Kenyan.
-            Phonenumber.PhoneNumber PhoneNumber = gpsU.parse(preferenceHelper.getMobileNumber(), "KE");
+            Phonenumber.PhoneNumber parsedNumber = phoneNumberUtil.parse(preferenceHelper.getMobileNumber(), "KE");
             // Only numbers that parse as valid mobile numbers are resent. Landlines and invalid
             // numbers stop here with a toast.
-            if (gpsU.isValidNumber(PhoneNumber) && gpsU.getNumberType(PhoneNumber) == PhoneNumberUtil.PhoneNumberType.MOBILE) {
+            if (phoneNumberUtil.isValidNumber(parsedNumber) && phoneNumberUtil.getNumberType(parsedNumber) == PhoneNumberUtil.PhoneNumberType.MOBILE) {
                 final HashMap<String, String> requestData = new HashMap<>();
-                String region_code = gpsU.format(PhoneNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
+                String e164Number = phoneNumberUtil.format(parsedNumber, PhoneNumberUtil.PhoneNumberFormat.E164);
                 // E.164 without the plus sign, for example "+254700000000" becomes "254700000000".
-                String formatted_number = region_code.replace("+", "");
-                requestData.put("phone_number", formatted_number);
+                String formattedNumber = e164Number.replace("+", "");
+                requestData.put("phone_number", formattedNumber);
 
                 // A resend is a fresh login request for the same number.
                 api.login(
@@ -357,7 +357,7 @@ public class VerificationActivity extends AppCompatActivity {
                                     // The stored number is replaced with the normalised form, and
                                     // the 60 s countdown restarts only after the server accepts
                                     // the request.
-                                    preferenceHelper.setMobileNumber(formatted_number);
+                                    preferenceHelper.setMobileNumber(formattedNumber);
                                     countDownToResendSMS();
                                     Toast.makeText(VerificationActivity.this, loginResponse.getMessage(), Toast.LENGTH_LONG).show();
                                 } else if (response.code() == 400) {

@@ -499,16 +499,16 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
             // Returned from the app settings screen, try reading contacts again
             readContactsTask();
         } else if (requestCode == READ_CONTACTS_REQUEST && resultCode == RESULT_OK){
-            Cursor cursor0 = null;
+            Cursor contact = null;
             try {
                 Uri result=data.getData();
                 String id=null;
                 String phoneNo = null;
-                cursor0 = getContentResolver().query(result,null,null,null,null);
+                contact = getContentResolver().query(result,null,null,null,null);
                 // An empty cursor leaves the field unchanged.
-                if(cursor0.moveToFirst()){
-                    id= cursor0.getString(cursor0.getColumnIndex(ContactsContract.Contacts._ID));
-                    String hasPhone=cursor0.getString(cursor0.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
+                if(contact.moveToFirst()){
+                    id= contact.getString(contact.getColumnIndex(ContactsContract.Contacts._ID));
+                    String hasPhone=contact.getString(contact.getColumnIndex(ContactsContract.Contacts.HAS_PHONE_NUMBER));
                     // HAS_PHONE_NUMBER is read as text. A value that does not parse is caught
                     // below and nothing is filled in.
                     if(Integer.parseInt(hasPhone)==1){
@@ -527,7 +527,7 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
             } catch (NumberFormatException e) {
                 e.printStackTrace();
             } finally {
-                if (cursor0 != null) cursor0.close();
+                if (contact != null) contact.close();
             }
         }
     }
@@ -536,10 +536,10 @@ public class WalletTransactions extends AppCompatActivity implements EasyPermiss
      * On 200 it clears both transfer fields and reloads the balance. A 400 shows the server's
      * message; other codes show the generic error.
      */
-    private void verifyTransaction(String mVerificationCode){
+    private void verifyTransaction(String verificationCode){
         HashMap<String, Object> map = new HashMap<>();
         // append parameters
-        map.put("verification_code", mVerificationCode);
+        map.put("verification_code", verificationCode);
 
         api.verifyTransaction(map, new Interfaces.VerifyTransactionResponse() {
             @Override
