@@ -11,7 +11,7 @@ import com.squareup.picasso.Callback
 import com.squareup.picasso.Picasso
 
 /**
- * Rows come from the list passed to setBillers, not from the constructor list, and the adapter
+ * Rows come from the list passed to setBills, not from the constructor list, and the adapter
  * starts empty. Tapping a row's pay button passes that row's bill to onItemClick.
  */
 class AdapterMyBills(private val bills: List<MyBill>,
@@ -67,7 +67,7 @@ class AdapterMyBills(private val bills: List<MyBill>,
     /**
      * Replaces the list read by getItemCount and onBindViewHolder.
      */
-    fun setBillers(list: List<MyBill>) {
+    fun setBills(list: List<MyBill>) {
         this.myBills = list
     }
 }

@@ -23,13 +23,13 @@ import java.util.Locale;
 
 /**
  * Billers with an add button per row and a name filter. billers is the caller's list, rewritten in
- * place by filter; billersFiltered is a private copy of the full list.
+ * place by filter; allBillers is a private copy of the full list.
  */
 public class BillersAdapter extends RecyclerView.Adapter<BillersAdapter.ViewHolder> {
 
     private Activity context;
     private List<Biller> billers = null;
-    private List<Biller> billersFiltered;
+    private List<Biller> allBillers;
 
     private OnBillerClicked onBillerClicked;
     /**
@@ -43,8 +43,8 @@ public class BillersAdapter extends RecyclerView.Adapter<BillersAdapter.ViewHold
         this.billers = billers;
         // The copy is taken once. Billers added to the caller's list afterwards are lost the next
         // time filter runs.
-        this.billersFiltered = new ArrayList<>();
-        this.billersFiltered.addAll(this.billers);
+        this.allBillers = new ArrayList<>();
+        this.allBillers.addAll(this.billers);
         this.onBillerClicked = onBillerClicked;
     }
 
@@ -134,9 +134,9 @@ public class BillersAdapter extends RecyclerView.Adapter<BillersAdapter.ViewHold
         text = text.toLowerCase(Locale.getDefault());
         billers.clear();
         if (text.length() == 0) {
-            billers.addAll(billersFiltered);
+            billers.addAll(allBillers);
         } else {
-            for (Biller biller : billersFiltered) {
+            for (Biller biller : allBillers) {
                 if (biller.getName().toLowerCase(Locale.getDefault()).contains(text)) {
                     billers.add(biller);
                 }

@@ -327,7 +327,7 @@ class DashboardFragment : Fragment() {
                             preferenceHelper.setBillerId(it.biller_id)
                             startActivity(intent)
                         }
-                        myBillsAdapter.setBillers(bills.take(4))
+                        myBillsAdapter.setBills(bills.take(4))
                         binding.listMyBills.apply {
                             setHasFixedSize(true)
                             adapter = myBillsAdapter
@@ -503,13 +503,13 @@ class DashboardFragment : Fragment() {
 
     }
 
-    private fun getPercentageDifference(current: Int, previuos: Int): Int {
+    private fun getPercentageDifference(current: Int, previous: Int): Int {
         // A zero previous total would divide by zero, so it reports 0 percent instead.
-        if (previuos == 0) return 0
+        if (previous == 0) return 0
         // The change is measured against the previous month. With current 200 and previous 150,
         // |200 - 150| * 100 / 150 = 33. Integer division truncates, so 199 against 150 gives 32,
         // not 32.7.
-        return abs(current - previuos) * 100 / previuos
+        return abs(current - previous) * 100 / previous
     }
 
     private fun logout() {

@@ -9,8 +9,8 @@ class ExpensesAuthResponseListener implements Interfaces.ApiAuthApiResponse {
 
     final ExpensesFragment fragment;
 
-    ExpensesAuthResponseListener(ExpensesFragment context){
-        this.fragment = context;
+    ExpensesAuthResponseListener(ExpensesFragment fragment){
+        this.fragment = fragment;
     }
 
     @Override

@@ -6,8 +6,8 @@ class ExpensesErrorListener implements Interfaces.onRetrofitError {
 
     final ExpensesFragment fragment;
 
-    ExpensesErrorListener(ExpensesFragment context){
-        this.fragment = context;
+    ExpensesErrorListener(ExpensesFragment fragment){
+        this.fragment = fragment;
     }
 
     /**

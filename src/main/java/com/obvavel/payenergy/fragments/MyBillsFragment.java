@@ -49,18 +49,18 @@ public class MyBillsFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
         // Inflate the layout for this fragment
-        View utilities = inflater.inflate(R.layout.billers_fragment, container, false);
+        View view = inflater.inflate(R.layout.billers_fragment, container, false);
         // These helpers are created before initBillers runs below, because both the connectivity
         // branch and the request use them.
         preferenceHelper = new PreferenceHelper(getContext());
         api = new Api(getContext());
         utils = new Utils(getActivity());
 
-        layoutEmptyState = utilities.findViewById(R.id.no_upcoming_bills);
-        progressBarBillers = utilities.findViewById(R.id.progressMyBills);
-        btnAddBill = utilities.findViewById(R.id.btn_add_bill);
-        txtMessage = utilities.findViewById(R.id.txtEmptyStateMessage);
-        listBillers = utilities.findViewById(R.id.listMyBills);
+        layoutEmptyState = view.findViewById(R.id.no_upcoming_bills);
+        progressBarBillers = view.findViewById(R.id.progressMyBills);
+        btnAddBill = view.findViewById(R.id.btn_add_bill);
+        txtMessage = view.findViewById(R.id.txtEmptyStateMessage);
+        listBillers = view.findViewById(R.id.listMyBills);
         btnAddBill.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -72,14 +72,14 @@ public class MyBillsFragment extends Fragment {
         });
 
         // A pull on the layout's refresh container reloads the bills, as BillersFragment does.
-        SwipeRefreshLayout refreshLayout = utilities.findViewById(R.id.refreshBillers);
+        SwipeRefreshLayout refreshLayout = view.findViewById(R.id.refreshBillers);
         refreshLayout.setOnRefreshListener(() -> {
             refreshLayout.setRefreshing(false);
-            initBillers(utilities);
+            initBillers(view);
         });
 
-        initBillers(utilities);
-        return utilities;
+        initBillers(view);
+        return view;
     }
 
     private void initBillers(View v) {

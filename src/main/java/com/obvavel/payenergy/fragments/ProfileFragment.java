@@ -250,20 +250,20 @@ public class ProfileFragment extends Fragment {
         super.onActivityResult(requestCode, resultCode, data);
         // Results with other request codes, or from a cancelled picker, are ignored.
         if (requestCode == PROFILE_REQUEST_CODE && resultCode == Activity.RESULT_OK) {
-            List<Uri> passportPhotoLink = Matisse.obtainResult(data);
-            file = new File(getFilePath(passportPhotoLink.get(0)));
+            List<Uri> selectedImages = Matisse.obtainResult(data);
+            file = new File(getFilePath(selectedImages.get(0)));
             // The picked image is shown immediately, before the upload finishes. The stored image
             // value changes only on a 200 response.
-            Picasso.get().load(passportPhotoLink.get(0)).into(userProfileImage);
+            Picasso.get().load(selectedImages.get(0)).into(userProfileImage);
             updateProfilePhoto();
         }
     }
 
-    private String getFilePath(Uri filePath) {
+    private String getFilePath(Uri uri) {
         // Resolves the picked content URI to a file path through the DATA column of the cursor's
         // first row, because the upload takes a File.
         String[] projection = {MediaStore.Images.Media.DATA};
-        CursorLoader loader = new CursorLoader(getActivity(), filePath, projection, null, null, null);
+        CursorLoader loader = new CursorLoader(getActivity(), uri, projection, null, null, null);
         Cursor cursor = loader.loadInBackground();
         int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DATA);
         cursor.moveToFirst();
