@@ -177,14 +177,14 @@ public class Api {
         });
     }
 
-    public void signUp(HashMap<String,String> params, Interfaces.SignUpApiResponse onLoginResponse,Interfaces.onRetrofitError onApiError) {
+    public void signUp(HashMap<String,String> params, Interfaces.SignUpApiResponse onSignUpResponse,Interfaces.onRetrofitError onApiError) {
         initProgressDialog();
         Call<SignUpResponse> call = apiEndPoints.signUp(params);
         call.enqueue(new Callback<SignUpResponse>() {
             @Override
             public void onResponse(Call<SignUpResponse> call, Response<SignUpResponse> response) {
                 dismissProgressDialog();
-                onLoginResponse.OnResponse(response);
+                onSignUpResponse.OnResponse(response);
             }
 
             @Override

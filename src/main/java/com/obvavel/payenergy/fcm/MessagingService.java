@@ -42,7 +42,7 @@ public class MessagingService extends FirebaseMessagingService
         super.onMessageReceived(remoteMessage);
         // The api and preferenceHelper fields are only assigned in onNewToken, so this path opens
         // its own DatabaseHelper.
-        DatabaseHelper dh = new DatabaseHelper(getApplicationContext());
+        DatabaseHelper databaseHelper = new DatabaseHelper(getApplicationContext());
         Map<String, String> data = remoteMessage.getData();
 
         // Title and body come from the data payload only; a missing key gives null, which is
@@ -57,23 +57,23 @@ public class MessagingService extends FirebaseMessagingService
 
         // The message is stored before it is shown, so it stays in the list even if the
         // notification fails.
-        dh.addNotification(notification);
+        databaseHelper.addNotification(notification);
 
         sendNotification(message, title);
     }
 
     @Override
-    public void onNewToken(@NonNull String s) {
-        super.onNewToken(s);
+    public void onNewToken(@NonNull String token) {
+        super.onNewToken(token);
         api = new Api(getApplicationContext());
         preferenceHelper = new PreferenceHelper(getApplicationContext());
         // The token is saved locally before the server update, so it is kept even if that update
         // throws; any exception here is only printed.
         try {
             //save the token locally
-            preferenceHelper.setAppToken(s);
+            preferenceHelper.setAppToken(token);
             //update new generated token on server
-            updateFcm(s);
+            updateFcm(token);
         } catch (Exception e) {
             e.printStackTrace();
         }

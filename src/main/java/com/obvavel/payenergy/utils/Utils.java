@@ -136,12 +136,12 @@ public class Utils {
     }
 
     /**
-     * Always shows two decimals, and d prefixes a minus. For example, formatCurrency(1500, true)
-     * gives "- Kes 1,500.00".
+     * Always shows two decimals, and debit prefixes a minus. For example,
+     * formatCurrency(1500, true) gives "- Kes 1,500.00".
      */
-    public static String formatCurrency(int amount, boolean d){
+    public static String formatCurrency(int amount, boolean debit){
         String currency = "Kes";
-        if (d) {
+        if (debit) {
             currency = "- Kes";
         }
         DecimalFormat decimalFormat = new DecimalFormat("#,###,##0.00");
