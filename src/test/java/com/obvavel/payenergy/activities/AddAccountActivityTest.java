@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Intent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.appcompat.widget.Toolbar;
@@ -94,7 +95,7 @@ public class AddAccountActivityTest extends BackendTest {
         picker.performClick();
         View list = ShadowDialog.getLatestDialog().getWindow().getDecorView();
         waitFor(() -> list.findViewById(R.id.radioAccountNumber) != null);
-        assertEquals("AMINA HASSAN", ((android.widget.TextView) list.findViewById(R.id.txtAccountNumberOwner)).getText().toString());
+        assertEquals("AMINA HASSAN", ((TextView) list.findViewById(R.id.txtAccountNumberOwner)).getText().toString());
         list.findViewById(R.id.radioAccountNumber).performClick();
         assertEquals("37190000002", ((EditText) again.findViewById(R.id.edtACNumber)).getText().toString());
 

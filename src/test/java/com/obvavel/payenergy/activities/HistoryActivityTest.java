@@ -72,7 +72,7 @@ public class HistoryActivityTest extends BackendTest {
             View empty = page.findViewById(R.id.layoutEmptyWalletTransactions);
             waitFor(() -> empty.getVisibility() == View.VISIBLE);
             assertEquals("You haven't made any transactions yet", text(page, R.id.txtEmptyStateMessage));
-            assertEquals(View.GONE, ((View) page.findViewById(R.id.progressLoadWalletTransactions)).getVisibility());
+            assertEquals(View.GONE, page.findViewById(R.id.progressLoadWalletTransactions).getVisibility());
             View card = page.findViewById(type == BillPayments.class ? R.id.recent_transactions_card : R.id.wallet_transactions_card);
             assertEquals(View.GONE, card.getVisibility());
         }

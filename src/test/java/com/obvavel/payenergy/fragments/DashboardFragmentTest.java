@@ -46,9 +46,8 @@ public class DashboardFragmentTest extends BackendTest {
         throw new AssertionError("no home page");
     }
 
-    @SuppressWarnings("unchecked")
     private <T extends View> T find(int id) {
-        return (T) home().findViewById(id);
+        return home().findViewById(id);
     }
 
     private String text(int id) {
