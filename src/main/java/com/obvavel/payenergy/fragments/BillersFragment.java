@@ -137,26 +137,14 @@ public class BillersFragment extends Fragment
                         }
                         else
                             {
-                            if (refreshLayout.isRefreshing())
-                            {
-                                refreshLayout.setRefreshing(false);
-                            }
-                            progressBarBillers.setVisibility(View.GONE);
-                            layoutEmptyState.setVisibility(View.VISIBLE);
-                            listBillers.setVisibility(View.GONE);
+                            showRetry();
                         }
                     }
                 }, new Interfaces.onRetrofitError() {
                     @Override
                     public void OnError(Throwable throwable)
                     {
-                        if (refreshLayout.isRefreshing())
-                        {
-                            refreshLayout.setRefreshing(false);
-                        }
-                        progressBarBillers.setVisibility(View.GONE);
-                        layoutEmptyState.setVisibility(View.VISIBLE);
-                        listBillers.setVisibility(View.GONE);
+                        showRetry();
                     }
                 });
             }
@@ -204,15 +192,23 @@ public class BillersFragment extends Fragment
             @Override
             public void OnError(Throwable throwable)
             {
-                if (refreshLayout.isRefreshing())
-                {
-                    refreshLayout.setRefreshing(false);
-                }
-                progressBarBillers.setVisibility(View.GONE);
-                layoutEmptyState.setVisibility(View.VISIBLE);
-                listBillers.setVisibility(View.GONE);
+                showRetry();
             }
         });
+    }
+
+    /**
+     * Stops the spinner and any refresh indicator and shows the empty state with its retry button.
+     */
+    private void showRetry()
+    {
+        if (refreshLayout.isRefreshing())
+        {
+            refreshLayout.setRefreshing(false);
+        }
+        progressBarBillers.setVisibility(View.GONE);
+        layoutEmptyState.setVisibility(View.VISIBLE);
+        listBillers.setVisibility(View.GONE);
     }
 
     private void initializeActiveBillers(List<Biller> billers, View view)
