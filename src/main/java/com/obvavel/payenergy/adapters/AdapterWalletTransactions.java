@@ -48,9 +48,9 @@ public class AdapterWalletTransactions extends RecyclerView.Adapter<AdapterWalle
         holder.txtTransactionCharge.setText(String.format("Kes %s", walletTransaction.getAmount()));
         holder.txtTransactionDate.setText(TimeUtils.prettyTime(walletTransaction.getDate()));
 
-        // The status is matched by substring, checking SUCCESS, then FAILED, then PROCESSING, and
-        // the first match wins. Any other status gets the layout's own badge (pending), so a
-        // recycled row does not keep the badge it showed before.
+        // The status is matched by substring, checking SUCCESS, then FAILED, and the first match
+        // wins. Any other status, PROCESSING included, gets the pending badge, so a recycled row
+        // does not keep the badge it showed before.
         if (walletTransaction.getStatus().contains("SUCCESS")){
             holder.layoutTransactionStatus
                     .setBackground(context.getResources().getDrawable(R.drawable.transaction_success_background));
@@ -59,10 +59,6 @@ public class AdapterWalletTransactions extends RecyclerView.Adapter<AdapterWalle
             holder.layoutTransactionStatus
                     .setBackground(context.getResources().getDrawable(R.drawable.transaction_canceled_background));
             holder.iconTransactionStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.baseline_close_24));
-        }else if (walletTransaction.getStatus().contains("PROCESSING")){
-            holder.layoutTransactionStatus
-                    .setBackground(context.getResources().getDrawable(R.drawable.transaction_pending_background));
-            holder.iconTransactionStatus.setImageDrawable(context.getResources().getDrawable(R.drawable.ic_baseline_access_time_24));
         }else{
             holder.layoutTransactionStatus
                     .setBackground(context.getResources().getDrawable(R.drawable.transaction_pending_background));
